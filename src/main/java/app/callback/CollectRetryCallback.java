@@ -1,0 +1,27 @@
+package app.callback;
+
+import com.solrero.coupon.main.activity.CollectActivity;
+
+import app.support.TickCallback;
+
+/**
+ * Hides the share loader when the countdown ends; ticks change nothing on screen.
+ */
+public class CollectRetryCallback extends TickCallback {
+    private final CollectActivity activity;
+
+    public CollectRetryCallback(CollectActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTick(Object millisUntilFinished) {
+        // The cast fails unless the tick value is a Long.
+        Long now = (Long) millisUntilFinished;
+    }
+
+    @Override
+    public void onFinish() {
+        CollectActivity.dismissShareLoader(activity);
+    }
+}

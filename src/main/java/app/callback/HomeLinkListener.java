@@ -1,0 +1,44 @@
+package app.callback;
+
+import a.a.a.b.g.g_2;
+
+import com.solrero.coupon.main.activity.HomeActivity;
+
+import app.dialog.UpdateDialog;
+import ui.dialog.DialogCallback;
+
+/**
+ * Update dialog actions. Confirm opens the update url in a browser and finishes the activity.
+ */
+public class HomeLinkListener implements DialogCallback {
+    private final HomeActivity activity;
+    private final UpdateDialog item;
+    private final String url;
+
+    public HomeLinkListener(HomeActivity activity, UpdateDialog item, String url) {
+        this.activity = activity;
+        this.item = item;
+        this.url = url;
+    }
+
+    @Override
+    public void onConfirm() {
+        g_2.d(1);
+        // Dismissed before finish so the window does not leak.
+        item.dismiss();
+        HomeActivity.openBrowser(activity, url);
+        activity.finish();
+    }
+
+    @Override
+    public void onShow() {
+        g_2.d(0);
+    }
+
+    /**
+     * Closing is a deliberate no-op, so the app keeps running on the current version.
+     */
+    @Override
+    public void onClose() {
+    }
+}

@@ -1,0 +1,38 @@
+package app.callback;
+
+import a.a.a.b.g.g_2;
+
+import com.solrero.coupon.main.activity.HomeActivity;
+
+import ui.dialog.DialogCallback;
+
+/**
+ * New-user guide dialog. Confirm marks the guide as seen and switches to the message tab.
+ */
+public class HomeNewUserGuideListener implements DialogCallback {
+    private final HomeActivity activity;
+
+    public HomeNewUserGuideListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onShow() {
+    }
+
+    @Override
+    public void onConfirm() {
+        try {
+            // The flag is saved before the tab switch, so the guide stays marked even if the
+            // switch throws.
+            g_2.a(activity.getApplicationContext(), "new_user_guide", Boolean.valueOf(true));
+            activity.mGroup.check(activity.msgBtn.getId());
+        } catch (Exception exp) {
+            exp.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onClose() {
+    }
+}

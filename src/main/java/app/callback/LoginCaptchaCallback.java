@@ -1,0 +1,44 @@
+package app.callback;
+
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.solrero.coupon.main.activity.LoginActivity;
+
+import app.http.HttpCallback;
+
+/**
+ * Fetches a value for the "cname" key and then continues the login.
+ */
+public class LoginCaptchaCallback extends HttpCallback {
+
+    private final LoginActivity activity;
+    private final String phone;
+    private final int type;
+    private final String channelName;
+
+    public LoginCaptchaCallback(LoginActivity activity, String phone, int type, String channelName) {
+        this.activity = activity;
+        this.phone = phone;
+        this.type = type;
+        this.channelName = channelName;
+    }
+
+    @Override
+    public void onResponse(String result) {
+        String imei = "";
+        if (!TextUtils.isEmpty(result)) {
+            JSONObject jsonObj = JSON.parseObject(result);
+            // Throws if the body is not a JSON object; the login request is skipped in that case.
+            imei = jsonObj.getString("cname");
+        }
+        LoginActivity.requestLogin(activity, phone, type, imei, channelName);
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        // On failure the login still goes ahead, with "none" as the value.
+        LoginActivity.requestLogin(activity, phone, type, "none", channelName);
+    }
+}

@@ -1,0 +1,36 @@
+package app.callback;
+
+import com.solrero.core.bean.MessageBean;
+import com.solrero.coupon.main.activity.MessageActivity;
+
+import app.storage.QueryCallback;
+
+import java.util.List;
+
+/**
+ * Binds stored messages to the list and counts those still unread.
+ */
+public class MessageListCallback extends QueryCallback<MessageBean> {
+
+    private final MessageActivity activity;
+
+    public MessageListCallback(MessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResults(List<MessageBean> results) {
+        activity.messages = results;
+        if (null != activity.messages && activity.messages.size() > 0) {
+            activity.adapter.setNewData(activity.messages);
+            for (MessageBean bean : activity.messages) {
+                // State 0 marks a message as unread.
+                if (bean.getState() == 0) {
+                    // Adds onto the current unreadCount without resetting it, so a repeated load
+                    // counts the same messages again.
+                    activity.unreadCount++;
+                }
+            }
+        }
+    }
+}

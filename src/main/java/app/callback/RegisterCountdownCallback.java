@@ -1,0 +1,32 @@
+package app.callback;
+
+import android.text.TextUtils;
+
+import com.solrero.coupon.main.activity.RegisterActivity;
+
+import app.support.TickCallback;
+
+/**
+ * Drives the SMS button during registration cooldown, mirroring the login flow.
+ */
+public class RegisterCountdownCallback extends TickCallback {
+
+    private final RegisterActivity activity;
+
+    public RegisterCountdownCallback(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTick(Object millisUntilFinished) {
+        Long now = (Long) millisUntilFinished;
+        RegisterActivity.setSmsButtonState(activity, false, now + "秒后重试");
+    }
+
+    @Override
+    public void onFinish() {
+        // Re-enabled only when the phone field holds exactly 11 characters.
+        boolean phoneValid = !(TextUtils.isEmpty(activity.phone.getText()) || !(activity.phone.getText().length() == 11));
+        RegisterActivity.setSmsButtonState(activity, phoneValid, activity.getString(2131624047));
+    }
+}

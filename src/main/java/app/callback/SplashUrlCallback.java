@@ -1,0 +1,27 @@
+package app.callback;
+
+import android.text.TextUtils;
+
+import com.solrero.coupon.main.activity.SplashActivity;
+
+import app.http.HttpCallback;
+
+/**
+ * Stores the splash screen's assort data as the raw response string.
+ */
+public class SplashUrlCallback extends HttpCallback {
+
+    private final SplashActivity activity;
+
+    public SplashUrlCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        // An empty response leaves any earlier assortData untouched.
+        if (!TextUtils.isEmpty(result)) {
+            activity.assortData = result;
+        }
+    }
+}

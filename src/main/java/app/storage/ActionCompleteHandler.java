@@ -1,0 +1,17 @@
+package app.storage;
+
+/**
+ * Forwards completion to onFinished. When the listener is null, completion does nothing.
+ */
+public final class ActionCompleteHandler implements e.a.d0.b_2.b_3 {
+    private final QueryCallback listener;
+
+    public ActionCompleteHandler(QueryCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a() {
+        if (listener != null) listener.onFinished();
+    }
+}

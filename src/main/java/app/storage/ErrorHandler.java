@@ -1,0 +1,17 @@
+package app.storage;
+
+/**
+ * Maps any error to onEmpty and discards the Throwable. A null listener ignores the error.
+ */
+public final class ErrorHandler implements e.a.d0.b_2.a_2 {
+    private final QueryCallback listener;
+
+    public ErrorHandler(QueryCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        if (listener != null) listener.onEmpty();
+    }
+}

@@ -1,0 +1,192 @@
+package app.storage;
+
+import android.text.TextUtils;
+
+import com.solrero.core.CoreApplication;
+import com.solrero.core.bean.WareBean;
+
+import app.support.AppUtil;
+import app.realm.message.p0;
+import app.realm.message.q;
+import app.realm.message.s0;
+
+import io.realm.RealmQuery;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Holds a realm handle taken from the application at construction, plus the handles of async
+ * writes, so close() can stop those writes before the realm is released.
+ */
+public class RealmModel implements Serializable {
+
+    public e.a.d0 realm = CoreApplication.getRealm();
+
+    public e.a.e0 collectDisposable;
+    public e.a.e0 browseDisposable;
+
+    /**
+     * Clears the browsed flag on every ware that has it. The caller passes the realm to write
+     * through.
+     */
+    public static void clearBrowsed(e.a.d0 realm) {
+        realm.b();
+        RealmQuery<WareBean> results = new RealmQuery<>(realm, WareBean.class);
+        results.a("browsed", true);
+        List<WareBean> items = results.a();
+        // An empty or null result skips the bulk write entirely.
+        if (items != null && items.size() > 0) {
+            for (WareBean item : items) {
+                item.setBrowsed(false);
+            }
+            realm.a(items, new q[0]);
+        }
+    }
+
+    /**
+     * Same as clearBrowsed, but for the collected flag.
+     */
+    public static void clearCollected(e.a.d0 realm) {
+        realm.b();
+        RealmQuery<WareBean> results = new RealmQuery<>(realm, WareBean.class);
+        results.a("collected", true);
+        List<WareBean> items = results.a();
+        if (items != null && items.size() > 0) {
+            for (WareBean item : items) {
+                item.setCollected(false);
+            }
+            realm.a(items, new q[0]);
+        }
+    }
+
+    /**
+     * Narrows the given results to collected wares, newest dtime first. dtime is stored as
+     * "yyyy-MM-dd HH:mm:ss", so text order matches time order, e.g. "2019-01-02 08:00:00" sorts
+     * after "2019-01-01 23:59:59".
+     */
+    public static void queryCollected(QueryCallback listener, p0 results) {
+        RealmQuery<WareBean> realmQuery = results.b();
+        realmQuery.a("collected", true);
+        realmQuery.a("dtime", s0.DESCENDING);
+        final p0 items = realmQuery.a();
+        // A null listener means the query runs but its results are dropped.
+        if (listener != null) listener.onResult(items);
+    }
+
+    /**
+     * Same as queryCollected, but for browsed wares.
+     */
+    public static void queryBrowsed(QueryCallback listener, p0 results) {
+        RealmQuery<WareBean> realmQuery = results.b();
+        realmQuery.a("browsed", true);
+        realmQuery.a("dtime", s0.DESCENDING);
+        final p0 items = realmQuery.a();
+        if (listener != null) listener.onResult(items);
+    }
+
+    /**
+     * Looks the ware up by sid. An unknown sid does nothing.
+     */
+    public static void setBrowsed(String sid, boolean val, e.a.d0 realm) {
+        realm.b();
+        RealmQuery<WareBean> results = new RealmQuery<>(realm, WareBean.class);
+        results.a("sid", sid);
+        WareBean item = results.c();
+        // Writes only when the flag really changes, so repeating the same value costs no write.
+        if (item != null && item.isBrowsed() != val) {
+            item.setBrowsed(val);
+            realm.b(item);
+        }
+    }
+
+    /**
+     * 设置是否收藏产品
+     */
+    public static void setCollected(String sid, boolean val, e.a.d0 realm) {
+        realm.b();
+
+        RealmQuery<WareBean> results = new RealmQuery<>(realm, WareBean.class);
+        results.a("sid", sid);
+        WareBean item = results.c();
+        // Same no-op rule as setBrowsed. dtime is refreshed only on a real change, so collecting
+        // twice keeps the first collect time.
+        if (item != null && item.isCollected() != val) {
+            item.setCollected(val);
+            // 记录收藏时间，在收藏列表按收藏时间排序
+            item.setDtime(AppUtil.formatDate("yyyy-MM-dd HH:mm:ss"));
+            realm.b(item);
+        }
+    }
+
+    /**
+     * Stops pending async writes before closing the realm. Any exception is printed rather than
+     * thrown.
+     */
+    public void close() {
+        try {
+            if (browseDisposable != null) {
+                ((e.a.r1.t.b_2) browseDisposable).a();
+                browseDisposable = null;
+            }
+            if (collectDisposable != null) {
+                ((e.a.r1.t.b_2) collectDisposable).a();
+            }
+
+            // Nulling the field makes a later close() skip the realm.
+            if (realm != null) {
+                realm.close();
+                realm = null;
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * 修改优惠券各个链接
+     */
+    public void updateLinks(String sid, String coupon_click_url, String coupon_link, String goldCode) {
+
+        // Runs as an async write and keeps its handle in collectDisposable, so close() can stop
+        // it. An empty argument leaves that stored link unchanged.
+        collectDisposable = realm.a(new e.a.d0.b_2() {
+            @Override
+            public void a(e.a.d0 realm) {
+                realm.b();
+                RealmQuery<WareBean> results = new RealmQuery<>(realm, WareBean.class);
+                results.a("sid", sid);
+                WareBean wareBean = results.c();
+                if (wareBean != null) {
+                    if (!TextUtils.isEmpty(coupon_click_url)) {
+                        wareBean.setCrslink(coupon_click_url);
+                    }
+                    if (!TextUtils.isEmpty(coupon_link)) {
+                        wareBean.setCrllink(coupon_link);
+                    }
+                    if (!TextUtils.isEmpty(goldCode)) {
+                        wareBean.setCrtoken(goldCode);
+                    }
+                    realm.b(wareBean);
+                }
+            }
+        });
+
+
+    }
+
+    /**
+     * Async form of setCollected. The completion callback is passed wrapped in NullSafeCallback.
+     * The handle is stored in collectDisposable, replacing any earlier one.
+     */
+    public void setCollectedWithCallback(final String sid, final boolean val, final e.a.d0.b_2.b_3 callback) {
+
+        collectDisposable = realm.a(new e.a.d0.b_2() {
+            @Override
+            public void a(e.a.d0 realm) {
+                setCollected(sid, val, realm);
+            }
+        }, new NullSafeCallback(callback));
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.storage;
+
+import com.solrero.core.bean.user.UserBean;
+
+/**
+ * Casts the result to UserBean, so any other type throws ClassCastException. A null listener
+ * ignores the result.
+ */
+public final class UserSuccessListener implements e.a.h0 {
+    private final QueryCallback listener;
+
+    public UserSuccessListener(QueryCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void a(Object user) {
+        UserBean bean = (UserBean) user;
+        if (listener != null) listener.onResult(bean);
+    }
+}

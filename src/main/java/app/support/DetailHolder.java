@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Marker base type. Callers cast it to DetailActivity.ResultHolder.
+ */
+public abstract class DetailHolder<T> {
+}

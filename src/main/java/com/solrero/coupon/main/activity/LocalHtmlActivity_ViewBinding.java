@@ -1,0 +1,53 @@
+package com.solrero.coupon.main.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import app.binding.ClickListener;
+import app.binding.ViewFinder;
+
+public class LocalHtmlActivity_ViewBinding implements Unbinder {
+    public LocalHtmlActivity target;
+
+    public View view2131231049;
+
+    @UiThread
+    public LocalHtmlActivity_ViewBinding(final LocalHtmlActivity target, View source) {
+        this.target = target;
+
+        View view;
+        view = ViewFinder.findRequiredView(source, 2131231049, "field 'mBack' and method 'onClick'");
+        target.mBack = ViewFinder.castView(view, 2131231049, "field 'mBack'", ImageView.class);
+        view2131231049 = view;
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        target.mTitle = ViewFinder.findRequiredViewAsType(source, 2131231050, "field 'mTitle'", TextView.class);
+        target.mWebView = ViewFinder.findRequiredViewAsType(source, 2131231051, "field 'mWebView'", WebView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        LocalHtmlActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mBack = null;
+        target.mTitle = null;
+        target.mWebView = null;
+
+        view2131231049.setOnClickListener(null);
+        view2131231049 = null;
+    }
+}

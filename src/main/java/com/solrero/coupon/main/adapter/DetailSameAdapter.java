@@ -1,0 +1,96 @@
+package com.solrero.coupon.main.adapter;
+
+import common.base.support.helper.utils.ApiClient;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.solrero.core.CoreApplication;
+import com.solrero.core.bean.GuessLikeBean;
+import com.solrero.core.view.recycler.RecyclerViewHolder;
+import com.solrero.coupon.R;
+
+import app.support.AppUtil;
+import app.support.core.widget.span.CenteredImageSpan;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Binder for "same product" suggestions built from GuessLikeBean fields.
+ */
+public class DetailSameAdapter extends BaseQuickAdapter<GuessLikeBean, RecyclerViewHolder> implements Serializable {
+
+    public Context appContext;
+    public int screenWidth;
+
+    public DetailSameAdapter(int layoutResId, @Nullable List<GuessLikeBean> data) {
+        super(layoutResId, data);
+        appContext = CoreApplication.context;
+        // Despite its name this holds the icon size, not the screen width; all sizes below scale
+        // from it.
+        screenWidth = AppUtil.getIconSize(appContext);
+    }
+
+    @Override
+    public void convert(RecyclerViewHolder helper, GuessLikeBean item) {
+        helper.addOnClickListener(R.id.item_same_parent);
+        ImageView imgView = helper.getView(R.id.item_same_img);
+        // Square image of 2.3 times the icon size.
+        LinearLayout.LayoutParams aLayoutImg = new LinearLayout.LayoutParams((int) (screenWidth * 2.3), (int) (screenWidth * 2.3));
+        aLayoutImg.setMargins(10, 10, 10, 10);
+        imgView.setLayoutParams(aLayoutImg);
+        ApiClient.loadImage(appContext, item.getPict_url(), imgView);
+        // Two leading spaces; the icon span covers only the first one (0..1).
+        String itemTitle = "  " + item.getTitle();
+        SpannableString spannableString = new SpannableString(itemTitle);
+        Drawable d = appContext.getResources().getDrawable(item.getUser_type() == 0?R.drawable.taobao:R.drawable.tianmao);
+        d.setBounds(0, 0, screenWidth/3, screenWidth/3);
+        CenteredImageSpan span = new CenteredImageSpan(d,1);
+        spannableString.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        helper.setText(R.id.item_same_details, spannableString);
+        float coupon = item.getCoupon_amount();
+        float price = item.getZk_final_price();
+        float yprice = item.getReserve_price();
+        // Price after coupon is computed before the fallback below, so a zero final price still
+        // uses zero here.
+        float submit = ApiClient.subtract(price, coupon);
+        helper.setText(R.id.item_same_coupon_size, "￥"+ApiClient.formatPrice(submit));
+        //现价
+        if(price <= 0) price = yprice;
+        String prePrice = item.getUser_type() == 0?"淘宝价:":"天猫价:";
+        helper.setText(R.id.item_same_price, prePrice + price +"元");
+        helper.setText(R.id.item_same_sales,  "已售 "+item.getVolume());
+        TextView textView = helper.getView(R.id.item_same_coupon);
+        // Coupon tag is one icon wide and a third of it tall.
+        RelativeLayout.LayoutParams aLayoutImg1 = new RelativeLayout.LayoutParams(screenWidth, screenWidth/3);
+        aLayoutImg1.addRule(RelativeLayout.CENTER_VERTICAL);
+        textView.setLayoutParams(aLayoutImg1);
+        textView.setText(ApiClient.formatPrice(item.getCoupon_amount())+"元券");
+
+        // Only the hide branch sets visibility; a recycled row hidden once stays hidden.
+        if(AppUtil.isAutoUpdateEnabled() && item.getFcode() > 0){
+            String newPrice  = "￥"+AppUtil.handleDetailResult(item.getFcode());
+            helper.setText(R.id.item_same_update,appContext.getResources().getString(R.string.update_tip,newPrice));
+            GradientDrawable startShape = new GradientDrawable();
+            startShape.setCornerRadius(8);
+            startShape.setColor(appContext.getResources().getColor(R.color.blueStart));
+            startShape.setAlpha(30);
+            helper.getView(R.id.item_same_update).setBackground(startShape);
+        }else{
+            helper.getView(R.id.item_same_update).setVisibility(View.GONE);
+        }
+
+    }
+}

@@ -4,7 +4,7 @@ import com.solrero.core.bean.WareBean;
 import com.solrero.core.bean.wxy.ConvertBean;
 import com.solrero.coupon.main.activity.CollectActivity;
 
-import d.a.a.a.a_2;
+import app.support.util.layout.LayoutParamsUtil;
 import app.http.convert.ConvertCallback;
 import app.support.AppUtil;
 
@@ -23,7 +23,7 @@ public class CollectConvertCallback extends ConvertCallback {
 
     @Override
     public void onSuccess(ConvertBean result) {
-        a_2.a("[收藏分享]转链完成:").append(result.getCoupon_short_url()).toString();
+        LayoutParamsUtil.newBuilder("[收藏分享]转链完成:").append(result.getCoupon_short_url()).toString();
         String short_url = result.getCoupon_short_url();
         String full_url = result.getCoupon_click_url();
         String code = result.getTbk_pwd();
@@ -32,7 +32,7 @@ public class CollectConvertCallback extends ConvertCallback {
         newWare.setCrslink(short_url);
         newWare.setCrllink(full_url);
         newWare.setCrtoken(code);
-        activity.collectPresenter.saveLinks(wareBean.getSid(), short_url, full_url, code);
+        activity.collectPresenter.updateLinks(wareBean.getSid(), short_url, full_url, code);
         activity.showShareOptions(newWare);
         // The share options are shown before the popup is dismissed; this order is unlike the
         // detail flow.

@@ -26,7 +26,7 @@ public class DetailConvertCallback extends ConvertCallback {
         activity.ware.setCrllink(full_url);
         activity.ware.setCrtoken(code);
         // Persists the links under the ware's sid so later shares can reuse them.
-        activity.wareStore.saveLinks(activity.ware.getSid(), short_url, full_url, code);
+        activity.wareStore.updateLinks(activity.ware.getSid(), short_url, full_url, code);
         // Loading is dismissed before the share menu opens, so the spinner never sits over the
         // menu.
         activity.dismissLoading();

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 
 import com.solrero.coupon.main.activity.H5PageActivity;
 
-import d.b.a.u.j.f_2;
-import d.b.a.u.k.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import app.support.AppUtil;
 
 /**
  * Image-load target that saves the delivered bitmap under fileName for the H5 page.
  */
-public class H5SaveImageCallback extends f_2 {
+public class H5SaveImageCallback extends SimpleTarget<Bitmap> {
 
     private final H5PageActivity activity;
     private final String fileName;
@@ -25,9 +25,9 @@ public class H5SaveImageCallback extends f_2 {
     }
 
     @Override
-    public void a(@NonNull Object resource, @Nullable b_2 transition) {
-        // The cast fails for any resource that is not a Bitmap; only Bitmap loads should be routed
-        // here.
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+        // The target only takes Bitmap loads (asBitmap), so the resource is always a Bitmap; it is
+        // null-checked all the same.
         Bitmap bitmap = (Bitmap) resource;
         if (bitmap != null) {
             // A failed save is reported by toast and does not end the page.

@@ -9,7 +9,7 @@ import app.storage.TodayActiveRepository;
 import app.support.AppUtil;
 
 /**
- * On a successful activation, queues a record of today's activation onto the repository's worker.
+ * On a successful activation, writes a record of today's activation through the repository's realm.
  */
 public class HomeActivateCallback extends HttpCallback {
 
@@ -31,9 +31,9 @@ public class HomeActivateCallback extends HttpCallback {
             bean.setDate(AppUtil.formatDate("yyyy-MM-dd"));
             bean.setVscode(1005);
             bean.setToken("");
-            // Saving runs on the worker thread, not in this callback. Exceptions from building the
+            // Saving runs as an async write on the repository's realm. Exceptions from building the
             // bean are swallowed.
-            apiService.worker.post(new ActiveBeanSaver(bean));
+            apiService.realm.a(new ActiveBeanSaver(bean));
         } catch (Exception e) {
             e.printStackTrace();
         }

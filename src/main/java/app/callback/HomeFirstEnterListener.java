@@ -1,6 +1,6 @@
 package app.callback;
 
-import a.a.a.b.g.g_2;
+import app.api.ApiClient;
 
 import android.content.Intent;
 
@@ -21,7 +21,7 @@ public class HomeFirstEnterListener implements DialogCallback {
 
     @Override
     public void onShow() {
-        g_2.f(1, "new function show for first enter.");
+        ApiClient.logEvent(1, "new function show for first enter.");
     }
 
     @Override
@@ -32,8 +32,8 @@ public class HomeFirstEnterListener implements DialogCallback {
             // to HomeActivity.
             activity.startActivityForResult(intent, 3002);
             // Recorded only after the start succeeds; an exception skips both logging calls.
-            g_2.b(activity.getApplicationContext(), 4);
-            g_2.f(2, "new function click for first enter.");
+            ApiClient.recordStat(activity.getApplicationContext(), 4);
+            ApiClient.logEvent(2, "new function click for first enter.");
         } catch (Exception exp) {
             exp.printStackTrace();
         }
@@ -41,6 +41,6 @@ public class HomeFirstEnterListener implements DialogCallback {
 
     @Override
     public void onClose() {
-        g_2.f(3, "new function close for first enter.");
+        ApiClient.logEvent(3, "new function close for first enter.");
     }
 }

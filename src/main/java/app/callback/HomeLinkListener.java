@@ -1,6 +1,6 @@
 package app.callback;
 
-import a.a.a.b.g.g_2;
+import app.api.ApiClient;
 
 import com.solrero.coupon.main.activity.HomeActivity;
 
@@ -23,7 +23,7 @@ public class HomeLinkListener implements DialogCallback {
 
     @Override
     public void onConfirm() {
-        g_2.d(1);
+        ApiClient.setDialogStatus(activity, 1);
         // Dismissed before finish so the window does not leak.
         item.dismiss();
         HomeActivity.openBrowser(activity, url);
@@ -32,7 +32,7 @@ public class HomeLinkListener implements DialogCallback {
 
     @Override
     public void onShow() {
-        g_2.d(0);
+        ApiClient.setDialogStatus(activity, 0);
     }
 
     /**

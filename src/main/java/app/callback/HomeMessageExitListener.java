@@ -1,6 +1,6 @@
 package app.callback;
 
-import a.a.a.b.g.g_2;
+import app.api.ApiClient;
 
 import android.text.TextUtils;
 
@@ -27,7 +27,7 @@ public class HomeMessageExitListener implements DialogCallback {
 
     @Override
     public void onConfirm() {
-        g_2.c(1, message.getSid());
+        ApiClient.logEvent(1, message.getSid());
         // Link fallback order: crslink first, then crllink, then cllink. When all are empty,
         // nothing opens and the activity still finishes.
         String url = message.getCrslink();
@@ -48,17 +48,17 @@ public class HomeMessageExitListener implements DialogCallback {
 
     @Override
     public void onShow() {
-        g_2.a(activity.getApplicationContext(), 0, message.getSid());
-        g_2.c(0, message.getSid());
+        ApiClient.reportAction(activity.getApplicationContext(), 0, message.getSid());
+        ApiClient.logEvent(0, message.getSid());
     }
 
     @Override
     public void onClose() {
         // Closing records the close and finishes the activity just as confirm does; only confirm
         // opens a link.
-        g_2.a(activity.getApplicationContext(), 2, message.getSid());
-        g_2.a(activity.getApplicationContext(), 1);
-        g_2.c(2, message.getSid());
+        ApiClient.reportAction(activity.getApplicationContext(), 2, message.getSid());
+        ApiClient.reportAction(activity.getApplicationContext(), 1);
+        ApiClient.logEvent(2, message.getSid());
         activity.finish();
     }
 }

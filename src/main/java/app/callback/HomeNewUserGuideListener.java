@@ -1,6 +1,6 @@
 package app.callback;
 
-import a.a.a.b.g.g_2;
+import app.api.ApiClient;
 
 import com.solrero.coupon.main.activity.HomeActivity;
 
@@ -25,7 +25,7 @@ public class HomeNewUserGuideListener implements DialogCallback {
         try {
             // The flag is saved before the tab switch, so the guide stays marked even if the
             // switch throws.
-            g_2.a(activity.getApplicationContext(), "new_user_guide", Boolean.valueOf(true));
+            ApiClient.putPreference(activity.getApplicationContext(), "new_user_guide", Boolean.valueOf(true));
             activity.mGroup.check(activity.msgBtn.getId());
         } catch (Exception exp) {
             exp.printStackTrace();

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.solrero.core.bean.BannerBean;
 import com.solrero.coupon.main.activity.SplashActivity;
 
-import d.b.a.e_2;
+import com.bumptech.glide.Glide;
 import app.http.HttpCallback;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class SplashBannerCallback extends HttpCallback {
                 if (!TextUtils.isEmpty(bean.getBicon())) {
                     // A failure on one icon is caught, so the remaining icons still load.
                     try {
-                        e_2.d(activity.getApplicationContext()).d().a(bean.getBicon());
+                        Glide.with(activity.getApplicationContext()).asBitmap().load(bean.getBicon());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

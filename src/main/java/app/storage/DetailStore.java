@@ -5,7 +5,7 @@ import com.solrero.core.bean.wxy.detail.DetailBean;
 
 import app.realm.message.d0;
 import app.realm.message.e0;
-import app.realm.message.j0;
+import app.realm.message.RealmList;
 import app.realm.message.p0;
 import e.a.r1.t.b_2;
 
@@ -49,7 +49,7 @@ public class DetailStore implements Serializable {
     /**
      * Does nothing when no record has the sid, so unknown ids pass silently.
      */
-    public static void setDetailItem(String sid,j0 items,d0 realm){
+    public static void setDetailItem(String sid,RealmList<String> items,d0 realm){
         realm.b();
         RealmQuery<DetailBean> query = new RealmQuery<>(realm, DetailBean.class);
         query.a("sid", sid);

@@ -6,6 +6,8 @@ import com.solrero.core.CoreApplication;
 import com.solrero.core.bean.WareBean;
 
 import app.support.AppUtil;
+import app.realm.message.d0;
+import app.realm.message.e0;
 import app.realm.message.p0;
 import app.realm.message.q;
 import app.realm.message.s0;
@@ -21,16 +23,16 @@ import java.util.List;
  */
 public class RealmModel implements Serializable {
 
-    public e.a.d0 realm = CoreApplication.getRealm();
+    public d0 realm = CoreApplication.getRealm();
 
-    public e.a.e0 collectDisposable;
-    public e.a.e0 browseDisposable;
+    public e0 collectDisposable;
+    public e0 browseDisposable;
 
     /**
      * Clears the browsed flag on every ware that has it. The caller passes the realm to write
      * through.
      */
-    public static void clearBrowsed(e.a.d0 realm) {
+    public static void clearBrowsed(d0 realm) {
         realm.b();
         RealmQuery<WareBean> results = new RealmQuery<>(realm, WareBean.class);
         results.a("browsed", true);
@@ -47,7 +49,7 @@ public class RealmModel implements Serializable {
     /**
      * Same as clearBrowsed, but for the collected flag.
      */
-    public static void clearCollected(e.a.d0 realm) {
+    public static void clearCollected(d0 realm) {
         realm.b();
         RealmQuery<WareBean> results = new RealmQuery<>(realm, WareBean.class);
         results.a("collected", true);
@@ -71,7 +73,7 @@ public class RealmModel implements Serializable {
         realmQuery.a("dtime", s0.DESCENDING);
         final p0 items = realmQuery.a();
         // A null listener means the query runs but its results are dropped.
-        if (listener != null) listener.onResult(items);
+        if (listener != null) listener.onResults(items);
     }
 
     /**
@@ -82,13 +84,13 @@ public class RealmModel implements Serializable {
         realmQuery.a("browsed", true);
         realmQuery.a("dtime", s0.DESCENDING);
         final p0 items = realmQuery.a();
-        if (listener != null) listener.onResult(items);
+        if (listener != null) listener.onResults(items);
     }
 
     /**
      * Looks the ware up by sid. An unknown sid does nothing.
      */
-    public static void setBrowsed(String sid, boolean val, e.a.d0 realm) {
+    public static void setBrowsed(String sid, boolean val, d0 realm) {
         realm.b();
         RealmQuery<WareBean> results = new RealmQuery<>(realm, WareBean.class);
         results.a("sid", sid);
@@ -103,7 +105,7 @@ public class RealmModel implements Serializable {
     /**
      * 设置是否收藏产品
      */
-    public static void setCollected(String sid, boolean val, e.a.d0 realm) {
+    public static void setCollected(String sid, boolean val, d0 realm) {
         realm.b();
 
         RealmQuery<WareBean> results = new RealmQuery<>(realm, WareBean.class);
@@ -150,9 +152,9 @@ public class RealmModel implements Serializable {
 
         // Runs as an async write and keeps its handle in collectDisposable, so close() can stop
         // it. An empty argument leaves that stored link unchanged.
-        collectDisposable = realm.a(new e.a.d0.b_2() {
+        collectDisposable = realm.a(new d0.b_2() {
             @Override
-            public void a(e.a.d0 realm) {
+            public void a(d0 realm) {
                 realm.b();
                 RealmQuery<WareBean> results = new RealmQuery<>(realm, WareBean.class);
                 results.a("sid", sid);
@@ -179,11 +181,11 @@ public class RealmModel implements Serializable {
      * Async form of setCollected. The completion callback is passed wrapped in NullSafeCallback.
      * The handle is stored in collectDisposable, replacing any earlier one.
      */
-    public void setCollectedWithCallback(final String sid, final boolean val, final e.a.d0.b_2.b_3 callback) {
+    public void setCollectedWithCallback(final String sid, final boolean val, final d0.b_2.b_3 callback) {
 
-        collectDisposable = realm.a(new e.a.d0.b_2() {
+        collectDisposable = realm.a(new d0.b_2() {
             @Override
-            public void a(e.a.d0 realm) {
+            public void a(d0 realm) {
                 setCollected(sid, val, realm);
             }
         }, new NullSafeCallback(callback));

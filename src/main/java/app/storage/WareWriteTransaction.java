@@ -2,11 +2,13 @@ package app.storage;
 
 import com.solrero.core.bean.WareBean;
 
+import app.realm.message.d0;
+
 /**
  * Write step that stores the given ware through the realm passed in. The value the call returns is
  * not used.
  */
-public final class WareWriteTransaction implements e.a.d0.b_2 {
+public final class WareWriteTransaction implements d0.b_2 {
     private final WareBean ware;
 
     public WareWriteTransaction(WareBean ware) {
@@ -14,7 +16,7 @@ public final class WareWriteTransaction implements e.a.d0.b_2 {
     }
 
     @Override
-    public final void a(e.a.d0 realm) {
+    public final void a(d0 realm) {
         final WareBean items = realm.b(ware);
     }
 }

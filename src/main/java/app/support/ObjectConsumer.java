@@ -5,7 +5,7 @@ import com.solrero.coupon.main.activity.DetailActivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Casts the result to f.a.d_2 and the holder to DetailActivity.ResultHolder. A mismatched type
+ * Casts the result to a Subscription and the holder to DetailActivity.ResultHolder. A mismatched type
  * throws ClassCastException.
  */
 public final class ObjectConsumer implements Consumer {
@@ -17,7 +17,7 @@ public final class ObjectConsumer implements Consumer {
 
     @Override
     public final void accept(Object result) {
-        f.a.d_2 value = (f.a.d_2) result;
+        org.reactivestreams.Subscription value = (org.reactivestreams.Subscription) result;
         if (holder != null) {
             DetailActivity.ResultHolder resultHolder = (DetailActivity.ResultHolder) holder;
         }

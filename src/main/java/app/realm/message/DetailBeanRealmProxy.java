@@ -691,7 +691,7 @@ public class DetailBeanRealmProxy extends DetailBean implements RealmObjectProxy
                     long sellerIndex = columnInfo.sellerIndex;
                     RealmSchema schema = realm.schema;
                     schema.checkIndices();
-                    builder.addObject(sellerIndex, SellerBeanRealmProxy.copyOrUpdate(realm, (SellerBeanRealmProxy.SellerBeanColumnInfo) schema.columnIndices.getColumnInfo(SellerBean.class), sellerObj, true, cache, flags));
+                    builder.addObject(sellerIndex, SellerBeanProxy.copyOrUpdate(realm, (SellerBeanProxy.SellerBeanColumnInfo) schema.columnIndices.getColumnInfo(SellerBean.class), sellerObj, true, cache, flags));
                 }
             }
             builder.addString(columnInfo.baseinfoIndex, object.realmGet$baseinfo());
@@ -746,7 +746,7 @@ public class DetailBeanRealmProxy extends DetailBean implements RealmObjectProxy
                         sellerSchema.checkIndices();
                         // The update flag is passed on unchanged. It is true here when the key
                         // lookup found no row, and false otherwise.
-                        SellerBean sellerCopy = SellerBeanRealmProxy.copyOrUpdate(realm, (SellerBeanRealmProxy.SellerBeanColumnInfo) sellerSchema.columnIndices.getColumnInfo(SellerBean.class), sellerObj, update, cache, flags);
+                        SellerBean sellerCopy = SellerBeanProxy.copyOrUpdate(realm, (SellerBeanProxy.SellerBeanColumnInfo) sellerSchema.columnIndices.getColumnInfo(SellerBean.class), sellerObj, update, cache, flags);
                         proxy.realmSet$seller(sellerCopy);
                     }
                 } else {
@@ -868,7 +868,7 @@ public class DetailBeanRealmProxy extends DetailBean implements RealmObjectProxy
             // than inserted again.
             Long cacheseller = cache.get(sellerObj);
             if (cacheseller == null) {
-                cacheseller = SellerBeanRealmProxy.insert(realm, sellerObj, cache);
+                cacheseller = SellerBeanProxy.insert(realm, sellerObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sellerIndex, rowIndex, cacheseller, false);
         } else {
@@ -987,7 +987,7 @@ public class DetailBeanRealmProxy extends DetailBean implements RealmObjectProxy
         unmanagedObject.realmSet$zk_final_price(realmObject.realmGet$zk_final_price());
         unmanagedObject.realmSet$has_sku(realmObject.realmGet$has_sku());
         // The depth grows by one because seller is one link further from the starting object.
-        unmanagedObject.realmSet$seller(SellerBeanRealmProxy.createDetachedCopy(realmObject.realmGet$seller(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$seller(SellerBeanProxy.createDetachedCopy(realmObject.realmGet$seller(), currentDepth + 1, maxDepth, cache));
         unmanagedObject.realmSet$baseinfo(realmObject.realmGet$baseinfo());
         unmanagedObject.realmSet$item_detail(new RealmList<String>());
         unmanagedObject.realmGet$item_detail().addAll(realmObject.realmGet$item_detail());

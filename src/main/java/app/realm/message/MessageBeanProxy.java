@@ -2,7 +2,7 @@ package app.realm.message;
 
 import com.solrero.core.bean.MessageBean;
 
-import app.core.util.layout.LayoutParamsUtil;
+import app.support.util.layout.LayoutParamsUtil;
 import app.realm.message.b_2;
 import app.realm.message.c0;
 import app.realm.message.d0;

@@ -4,12 +4,13 @@ import com.solrero.core.bean.wxy.detail.EvalBean;
 import com.solrero.core.bean.wxy.detail.SellerBean;
 
 import io.realm.exceptions.RealmException;
-import io.realm.internal.ColumnInfo;
+import app.realm.message.internal.ColumnInfo;
+import io.realm.RealmFieldType;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
-import io.realm.internal.RealmObjectProxy;
+import app.realm.message.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;

@@ -20,7 +20,7 @@ public class BaseRecyclerViewHolder extends GroupHolder<View> {
     }
 
     @Override
-    public void a(@NotNull View view) {
+    public void bindVH(@NotNull View view) {
         onBindItem();
     }
 }

@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.activity;
 
-import shared.common.base.support.util.ApiClient;
+import app.api.ApiClient;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -29,22 +29,19 @@ import com.solrero.core.bean.WareBean;
 import com.solrero.core.bean.wxy.SearchBean;
 import com.solrero.core.bean.wxy.SmartSearchBean;
 import com.solrero.coupon.R;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import app.coupon.core.net.callback.SearchResultCallback;
 import app.coupon.core.dialog.KeywordSearchDialog;
-import app.coupon.core.dialog.ShowSmartListener;
-import app.coupon.core.dialog.SmartConfirmListener;
-import app.coupon.core.dialog.SmartDismissListener;
+import shared.module.core.dialog.UpdateShowListener;
+import shared.module.core.dialog.UpdateClickListener;
+import shared.module.core.dialog.UpdateDismissListener;
 import app.coupon.core.dialog.SmartSearchDialog;
-import app.coupon.core.dialog.VagueConfirmListener;
-import app.coupon.core.dialog.VagueDismissListener;
-import app.coupon.core.dialog.VagueShowListener;
 import app.support.AppUtil;
 import app.coupon.core.widget.dialog.ConfirmDialog;
-import app.coupon.core.widget.dialog.DialogCallback;
-import d.i.a.e.a_2;
+import ui.dialog.DialogCallback;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -215,9 +212,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // shows, but no events are reported and confirm does nothing.
         ConfirmDialog mDialog = dialog.confirmDialog;
         if (mDialog != null) {
-            mDialog.setOnShowListener(new ShowSmartListener(callback));
-            mDialog.setViewClickListener(com.solrero.core.R.id.search_smart_btn, new SmartConfirmListener(callback));
-            mDialog.setOnDismissListener(new SmartDismissListener(callback));
+            mDialog.setOnShowListener(new UpdateShowListener(callback));
+            mDialog.setButtonClickListener(com.solrero.core.R.id.search_smart_btn, new UpdateClickListener(callback));
+            mDialog.setOnDismissListener(new UpdateDismissListener(callback));
         }
         dialog.show();
     }
@@ -254,7 +251,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                 }
             }
         };
-        String rid = AppUtil.getBaseUrl();
+        String rid = AppUtil.getCompactString();
         String cid = AppUtil.getChannel();
         String imei = AppUtil.getDeviceId2(CoreApplication.a);
         String imsi = AppUtil.getSubscriberId2(CoreApplication.a);
@@ -327,9 +324,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
         ConfirmDialog mDialog = dialog.confirmDialog;
         if (mDialog != null) {
-            mDialog.setOnShowListener(new VagueShowListener(callback));
-            mDialog.setViewClickListener(com.solrero.core.R.id.search_vague_sure, new VagueConfirmListener(callback));
-            mDialog.setOnDismissListener(new VagueDismissListener(callback));
+            mDialog.setOnShowListener(new UpdateShowListener(callback));
+            mDialog.setButtonClickListener(com.solrero.core.R.id.search_vague_sure, new UpdateClickListener(callback));
+            mDialog.setOnDismissListener(new UpdateDismissListener(callback));
         }
         dialog.show();
     }
@@ -512,7 +509,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                     }
                 })
                 .observeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread())//指定主线程
-                .compose(this.a(a_2.DESTROY))
+                .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe();
     }
 
@@ -560,7 +557,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         headerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtil.startWebActivity(BaseActivity.this, H5PageActivity.class, "省钱攻略", AppUtil.getApiHost(), true);
+                AppUtil.startWebActivity(BaseActivity.this, H5PageActivity.class, "省钱攻略", AppUtil.getDecodedString(), true);
                 ApiClient.reportPageEvent(0,"BaseActivity");
             }
         });

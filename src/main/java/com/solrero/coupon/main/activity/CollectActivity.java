@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.activity;
 
-import shared.common.base.support.util.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -26,15 +26,15 @@ import com.solrero.coupon.R;
 import com.solrero.coupon.main.adapter.CollectionAdapter;
 import com.umeng.analytics.MobclickAgent;
 
-import app.coupon.core.dialog.ShareLoadingDialog;
+import app.dialog.ShareLoadingDialog;
 import app.coupon.core.dialog.ShareOptionsDialog;
 import app.storage.QueryCallback;
-import app.coupon.core.storage.RealmModel;
+import app.storage.RealmModel;
 import app.support.AppUtil;
-import app.coupon.core.widget.popup.MoreMenuPopup;
+import app.widget.popup.MoreMenuPopup;
 import app.callback.CollectConvertCallback;
 import app.callback.CollectRetryCallback;
-import d.i.a.e.a_2;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import app.realm.message.d0;
 import app.realm.message.p0;
@@ -101,7 +101,7 @@ public class CollectActivity extends BaseActivity implements BaseQuickAdapter.On
         };
         d0 realm = mPresenter.realm;
         realm.b();
-        new RealmQuery<>(realm, WareBean.class).b().a(results -> RealmModel.deliverResults(callback, (p0) results));
+        new RealmQuery<>(realm, WareBean.class).b().a(results -> RealmModel.queryCollected(callback, (p0) results));
     }
 
     /**
@@ -178,7 +178,7 @@ public class CollectActivity extends BaseActivity implements BaseQuickAdapter.On
             try {
                 if (collectPresenter != null) {
                     RealmModel presenter = collectPresenter;
-                    presenter.deleteTask = presenter.realm.a(RealmModel::clearAll);
+                    presenter.collectDisposable = presenter.realm.a(RealmModel::clearCollected);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -199,9 +199,9 @@ public class CollectActivity extends BaseActivity implements BaseQuickAdapter.On
                 moreMenu = new MoreMenuPopup(this, menuView);
                 moreMenu.width = screenWidth / 2;
                 moreMenu.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                moreMenu.dimAlpha = 0.5f;
+                moreMenu.backgroundAlpha = 0.5f;
                 moreMenu.gravity = Gravity.BOTTOM;
-                moreMenu.anchorView = mMenu;
+                moreMenu.anchor = mMenu;
                 // Shifts the half-screen-wide popup left, so it ends roughly under the menu
                 // button.
                 moreMenu.offsetX = -screenWidth / 2 + iconSize / 2;
@@ -219,7 +219,7 @@ public class CollectActivity extends BaseActivity implements BaseQuickAdapter.On
                 try {
                     // position indexes wareList, which must stay the list held by the adapter.
                     WareBean data = wareList.get(position);
-                    collectPresenter.removeCollect(data.getSid(), false, () -> loadCollectList());
+                    collectPresenter.setCollectedWithCallback(data.getSid(), false, () -> loadCollectList());
                     ApiClient.reportCollectEvent(2, data.getSid());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -231,7 +231,7 @@ public class CollectActivity extends BaseActivity implements BaseQuickAdapter.On
                 shareLoader.show();
                 AppUtil
                         .startCountdown(5, new CollectRetryCallback(this))
-                        .compose(this.a(a_2.STOP))
+                        .compose(this.bindUntilEvent(ActivityEvent.STOP))
                         .subscribe();
                 WareBean shareData = wareList.get(position);
                 String crtoken = shareData.getCrtoken();

@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.activity;
 
-import shared.lib.base.util.client.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -57,28 +57,28 @@ import com.solrero.coupon.main.adapter.ImageAdapter;
 
 import app.shop.core.net.PageRequest;
 import app.shop.core.net.callback.HttpCallback;
-import app.shop.core.dialog.ShareLoadingDialog;
-import app.shop.core.dialog.ShareOptionsDialog;
-import app.shop.core.storage.DetailLoadListener;
+import app.dialog.ShareLoadingDialog;
+import app.coupon.core.dialog.ShareOptionsDialog;
+import app.storage.QueryCallback;
 import app.storage.DetailStore;
-import app.shop.core.storage.EmptyTransactionCallback;
-import app.shop.core.storage.WareInsertTransaction;
-import app.storage.WareStore;
+import app.storage.NullSafeCallback;
+import app.storage.WareWriteTransaction;
+import app.storage.RealmModel;
 import app.support.AppUtil;
 import app.support.DetailHolder;
 import app.support.IntegerConsumer;
 import app.support.ObjectConsumer;
-import app.shop.core.span.IconSpan;
-import app.shop.core.span.image.CenteredImageSpan;
+import lib.core.base.view.IconSpan;
+import app.support.core.widget.span.CenteredImageSpan;
 import app.callback.DetailConvertCallback;
 import app.callback.DetailGuessLikeCallback;
 import app.callback.DetailItemsCallback;
 import app.callback.DetailLoadCallback;
 import app.callback.ShopInfoCallback;
-import d.i.a.e.a_2;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import app.realm.message.d0;
-import app.realm.message.j0;
+import app.realm.message.RealmList;
 import app.realm.message.p0;
 
 import io.reactivex.Flowable;
@@ -149,7 +149,7 @@ public class DetailActivity extends BaseActivity
     public WareBean ware;
     public DetailBean detail;
 
-    public WareStore wareStore;
+    public RealmModel wareStore;
     public DetailStore detailStore;
 
     public ShareLoadingDialog loadingDialog;
@@ -181,7 +181,7 @@ public class DetailActivity extends BaseActivity
         if (ware != null) {
             smallImages = ware.getSmallImages();
         }
-        wareStore = new WareStore();
+        wareStore = new RealmModel();
         detailStore = new DetailStore();
     }
 
@@ -234,7 +234,7 @@ public class DetailActivity extends BaseActivity
         // The parent list shows the pages built in setupViews, so this must run after setupViews
         // has filled pageViews.
         parentAdapter = new BaseRecyclerAdapter(pageViews);
-        parentAdapter.setCacheSize(10);
+        parentAdapter.initGroup(10);
         LinearLayoutManager mgr = new LinearLayoutManager(this);
         mgr.setSmoothScrollbarEnabled(true);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -271,19 +271,19 @@ public class DetailActivity extends BaseActivity
         }
         // The browse time and browsed flag are set before the insert so the stored record shows up
         // as recently viewed.
-        ware.setDtime(AppUtil.formatDate("yyyy_MM_dd HH:mm:ss"));
+        ware.setDtime(AppUtil.formatDate("yyyy-MM-dd HH:mm:ss"));
         ware.setBrowsed(true);
-        wareStore.insertTask = wareStore.realm.a(new WareInsertTransaction(ware));
+        wareStore.browseDisposable = wareStore.realm.a(new WareWriteTransaction(ware));
         refreshCollectButton();
 
         String detailSid = ware.getSid();
-        DetailLoadListener listener = new DetailLoadCallback(this);
+        QueryCallback listener = new DetailLoadCallback(this);
         d0 detailRealm = detailStore.realm;
         detailRealm.b();
-        // The stored detail rows are filtered by this item's sid in DetailStore.onDetailResults,
+        // The stored detail rows are filtered by this item's sid in DetailStore.findDetailBySid,
         // and the result goes to DetailLoadCallback.
         new RealmQuery<>(detailRealm, DetailBean.class).b()
-                .a(results -> DetailStore.onDetailResults(detailSid, listener, (p0) results));
+                .a(results -> DetailStore.findDetailBySid(detailSid, listener, (p0) results));
         ApiClient.logAction(0, ware.getSid());
     }
 
@@ -336,9 +336,9 @@ public class DetailActivity extends BaseActivity
                 ware.setCollected(result);
                 refreshCollectButton();
                 String sid = ware.getSid();
-                wareStore.collectTask = wareStore.realm.a(
-                        realm -> WareStore.applyCollected(sid, result, realm),
-                        new EmptyTransactionCallback(null));
+                wareStore.collectDisposable = wareStore.realm.a(
+                        realm -> RealmModel.setCollected(sid, result, realm),
+                        new NullSafeCallback(null));
                 ApiClient.logClick(2, ware.getSid());
                 break;
             case R.id.textShareBottom:
@@ -394,32 +394,32 @@ public class DetailActivity extends BaseActivity
 
     public final void showShareMenu(final WareBean ware) {
         ShareOptionsDialog mDialog = new ShareOptionsDialog(DetailActivity.this);
-        mDialog.setOnItemClickListener(new View.OnClickListener() {
+        mDialog.setOnButtonClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
-                    case R.id.shareText:
+                    case R.id.share_btn_all:
                         Intent intent = new Intent(DetailActivity.this, ShareBaobeiActivity.class);
                         intent.putExtra("channel", 0);
                         intent.putExtra("bean", JSON.toJSONString(ware));
                         startActivity(intent);
                         mDialog.dismiss();
                         break;
-                    case R.id.shareImage:
+                    case R.id.share_btn_moment:
                         Intent shareIntent = new Intent(DetailActivity.this, ShareBaobeiActivity.class);
                         shareIntent.putExtra("channel", 1);
                         shareIntent.putExtra("bean", JSON.toJSONString(ware));
                         startActivity(shareIntent);
                         mDialog.dismiss();
                         break;
-                    case R.id.shareTextImage:
+                    case R.id.share_btn_wechat:
                         Intent sintent = new Intent(DetailActivity.this, ShareBaobeiActivity.class);
                         sintent.putExtra("channel", 2);
                         sintent.putExtra("bean", JSON.toJSONString(ware));
                         startActivity(sintent);
                         mDialog.dismiss();
                         break;
-                    case R.id.copyLink:
+                    case R.id.share_btn_link:
                         String link = ware.getCrslink();
                         if (TextUtils.isEmpty(link)) {
                             link = ware.getCrllink();
@@ -431,7 +431,7 @@ public class DetailActivity extends BaseActivity
                             mDialog.dismiss();
                         }
                         break;
-                    case R.id.copyToken:
+                    case R.id.share_btn_token:
                         String token = ware.getCrtoken();
                         // "无" and "null" are treated the same as an empty token, so nothing is
                         // copied and the dialog stays open.
@@ -899,7 +899,7 @@ public class DetailActivity extends BaseActivity
         // Looping starts only when there are at least two images. With one or none, boundary
         // looping is turned off so the pager cannot wrap.
         if (smallImages != null && smallImages.size() > 1) {
-            imagePager.startLoop();
+            imagePager.startAutoPlay();
         } else {
             imagePager.setBoundaryLooping(false);
         }
@@ -910,7 +910,7 @@ public class DetailActivity extends BaseActivity
         loadingDialog.show();
         final String crslink = ware.getCrslink();
         // A cached short link is opened directly. Otherwise the link is converted first, and the
-        // new links are stored on ware and in the WareStore.
+        // new links are stored on ware and in the RealmModel.
         if (!TextUtils.isEmpty(crslink)) {
             AppUtil.openTaobaoUrl(this, crslink);
         } else {
@@ -949,7 +949,7 @@ public class DetailActivity extends BaseActivity
         AppUtil.openTaobaoUrl(this, url);
     }
 
-    public static void refreshImages(DetailActivity activity, j0 list) {
+    public static void refreshImages(DetailActivity activity, RealmList<String> list) {
         boolean needUpdate = false;
         // Images are replaced only when the current list has at most one entry and the new list
         // has more than one, so a full gallery is never overwritten.
@@ -1107,7 +1107,7 @@ public class DetailActivity extends BaseActivity
                 .doOnSubscribe(new ObjectConsumer(holder))
                 .doOnNext(new IntegerConsumer(holder))
                 .doOnComplete(() -> AppUtil.handleDetailResult(holder))
-                .compose(a(a_2.STOP))
+                .compose(bindUntilEvent(ActivityEvent.STOP))
                 .subscribe();
     }
 

@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.activity;
 
-import common.lib.core.api.client.ApiClient;
+import app.api.ApiClient;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -40,8 +40,8 @@ import com.solrero.coupon.main.fragment.HongbaoAdapter;
 import com.uis.groupadapter.GroupAdapter;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import app.shared.support.layout.LayoutParamsUtil;
-import app.main.core.http.HttpCallback;
+import app.support.util.layout.LayoutParamsUtil;
+import app.http.HttpCallback;
 import app.storage.UserStore;
 import app.storage.UserSuccessListener;
 import app.support.AppUtil;
@@ -425,7 +425,7 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
         GroupAdapter adapter = new BaseRecyclerAdapter(pages);
         // The page list passed to the adapter must keep this order: firstPage, recordLayout,
         // recordPage.
-        adapter.b(10);
+        adapter.initGroup(10);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setEnableConflict(true);
@@ -445,22 +445,22 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
         }
 
         @Override
-        public ViewGroup getContainer() {
+        public ViewGroup getStickyContainer() {
             return recordLayout;
         }
 
         @Override
-        public int getStickyOffset() {
+        public int getStickyHeight() {
             return iconSize * 2;
         }
 
         @Override
-        public int getTargetIndex() {
+        public int getStickyPosition() {
             return 1;
         }
 
         @Override
-        public int getObredorWidth() {
+        public int getStickyWidth() {
             return screenWidth;
         }
     };

@@ -30,9 +30,9 @@ import app.core.common.dialog.ClickAction;
 import app.support.AppUtil;
 import app.support.TickCallback;
 import app.callback.H5SaveImageCallback;
-import app.helper.layout.params.LayoutParamsUtil;
-import d.b.a.e_2;
-import d.i.a.e.a_2;
+import app.support.util.layout.LayoutParamsUtil;
+import com.bumptech.glide.Glide;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -212,7 +212,7 @@ public class H5PageActivity extends BaseActivity implements View.OnLongClickList
                 public void onFinish() {
                     mProgressBar.setVisibility(View.GONE);
                 }
-            }).compose(bindUntilEvent(a_2.DESTROY)).subscribe();
+            }).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe();
         }
 
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
@@ -294,7 +294,7 @@ public class H5PageActivity extends BaseActivity implements View.OnLongClickList
                         // "a/b/c.png" gives "c.png".
                         String[] pieces = imgUrl.split("/");
                         String fileName = pieces[pieces.length - 1];
-                        e_2.c(this).a(this).d().a(imgUrl).a(new H5SaveImageCallback(this, fileName));
+                        Glide.with(this).asBitmap().load(imgUrl).into(new H5SaveImageCallback(this, fileName));
                     } catch (Exception e) {
                         e.printStackTrace();
                         AppUtil.showToast("保存失败");
@@ -303,7 +303,7 @@ public class H5PageActivity extends BaseActivity implements View.OnLongClickList
                 };
 
                 if (dialog.confirmDialog != null) {
-                    dialog.confirmDialog.bindClick(R.id.dialog_save_btn, new ClickAction(dialogListener));
+                    dialog.confirmDialog.setButtonClickListener(R.id.dialog_save_btn, new ClickAction(dialogListener));
                 }
 
                 dialog.show();

@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.activity;
 
-import tracking.remote.api.event.client.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Intent;
 import android.view.Gravity;
@@ -19,10 +19,10 @@ import com.solrero.core.view.menu.MenuAdapter;
 import com.solrero.core.view.recycler.EasyRefreshLayout;
 import com.solrero.coupon.main.adapter.HistoryAdapter;
 
-import app.helper.layout.params.LayoutParamsUtil;
+import app.support.util.layout.LayoutParamsUtil;
 import app.storage.QueryCallback;
-import app.storage.WareStore;
-import app.core.common.view.popup.MoreMenuPopup;
+import app.storage.RealmModel;
+import app.widget.popup.MoreMenuPopup;
 
 import app.realm.message.d0;
 import app.realm.message.p0;
@@ -44,7 +44,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
     public RecyclerView mRecyclerView;
     public HistoryAdapter adapter;
 
-    public WareStore presenter;
+    public RealmModel presenter;
     public List<WareBean> wares;
     public View emptyView;
 
@@ -93,7 +93,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
             if (presenter != null) {
                 // Clears every browsed entry but does not reload, so the list keeps showing old
                 // items until refreshed.
-                presenter.collectDisposable = presenter.realm.a(WareStore::clearBrowsed);
+                presenter.collectDisposable = presenter.realm.a(RealmModel::clearBrowsed);
             }
 
         } catch (Exception e) {
@@ -114,7 +114,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
             String sid = ware.getSid();
 
             // Unmarks one ware as browsed, then reloads the list once the write is done.
-            presenter.collectDisposable = presenter.realm.a(cx -> WareStore.setBrowsed(sid, false, cx), () -> {
+            presenter.collectDisposable = presenter.realm.a(cx -> RealmModel.setBrowsed(sid, false, cx), () -> {
                 loadHistory();
             });
 
@@ -142,7 +142,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
         super.readScreenSize();
 
         // The store is created here, before setupViews and afterInit, so loadHistory can use it.
-        this.presenter = new WareStore();
+        this.presenter = new RealmModel();
         loadHistory();
     }
 
@@ -173,7 +173,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
 
 
     public final void loadHistory() {
-        WareStore presenter = this.presenter;
+        RealmModel presenter = this.presenter;
         QueryCallback callback = new QueryCallback<WareBean>() {
             @Override
             public void onResults(List<WareBean> results) {
@@ -191,7 +191,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
         };
         d0 realm = presenter.realm;
         realm.b();
-        new RealmQuery<>(realm, WareBean.class).b().a(results -> WareStore.deliverResults(callback, (p0) results));
+        new RealmQuery<>(realm, WareBean.class).b().a(results -> RealmModel.queryBrowsed(callback, (p0) results));
 
     }
 

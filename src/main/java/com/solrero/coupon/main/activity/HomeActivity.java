@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.activity;
 
-import base.common.app.util.tools.ApiClient;
+import app.api.ApiClient;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -35,19 +35,15 @@ import com.solrero.coupon.main.fragment.TypeFragment;
 import com.umeng.analytics.MobclickAgent;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import shared.lang.text.builder.LayoutParamsUtil;
+import app.support.util.layout.LayoutParamsUtil;
 import shared.module.core.net.SearchBugCallback;
 import shared.module.core.net.callback.HttpCallback;
 import shared.module.core.dialog.ProxyState;
 import shared.module.core.dialog.RealmHandle;
 import shared.module.core.dialog.NewFunctionDialog;
-import shared.module.core.dialog.NewFunctionShowListener;
-import shared.module.core.dialog.NewFunctionDismissListener;
-import shared.module.core.dialog.RecommendShowListener;
-import shared.module.core.dialog.RecommendDismissListener;
 import shared.module.core.dialog.ExitDialog;
-import shared.module.core.dialog.ProductDialog;
-import shared.module.core.dialog.UpdateDialog;
+import app.dialog.ExitMessageDialog;
+import app.dialog.UpdateDialog;
 import shared.module.core.dialog.UpdateShowListener;
 import shared.module.core.dialog.UpdateClickListener;
 import shared.module.core.dialog.UpdateDismissListener;
@@ -55,8 +51,8 @@ import app.storage.TodayActiveRepository;
 import app.storage.MessageStore;
 import app.storage.MessageSaver;
 import app.support.AppUtil;
-import shared.module.core.widget.dialog.DialogCallback;
-import shared.module.core.widget.dialog.ConfirmDialog;
+import ui.dialog.DialogCallback;
+import app.coupon.core.widget.dialog.ConfirmDialog;
 import app.callback.HomeMessageExitListener;
 import app.callback.HomeActivateCallback;
 import app.callback.HomeVersionCallback;
@@ -344,9 +340,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             DialogCallback callback = new HomeFirstEnterListener(this);
             ConfirmDialog confirmDialog = dialog.confirmDialog;
             if (confirmDialog != null) {
-                confirmDialog.setOnShowListener(new NewFunctionShowListener(callback));
+                confirmDialog.setOnShowListener(new UpdateShowListener(callback));
                 confirmDialog.setButtonClickListener(R.id.image_dialog_btn, view -> dialog.handleButton(callback, view));
-                confirmDialog.setOnDismissListener(new NewFunctionDismissListener(callback));
+                confirmDialog.setOnDismissListener(new UpdateDismissListener(callback));
             }
             dialog.show();
             ApiClient.saveInt(getApplicationContext(), "new_function_dialog", 1);
@@ -372,10 +368,10 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public static void showUpdateDialog(HomeActivity activity, String schemeType) {
         // If another package under the app key is installed, it is launched and this process
         // exits, so the update dialog below is never reached.
-        if (!activity.getPackageName().equals(AppUtil.getAppKey()) && AppUtil.isPackageInstalled(activity, AppUtil.getAppKey())) {
+        if (!activity.getPackageName().equals(AppUtil.getShortDecodedString()) && AppUtil.isPackageInstalled(activity, AppUtil.getShortDecodedString())) {
             //运行App
             try {
-                String appKey = AppUtil.getAppKey();
+                String appKey = AppUtil.getShortDecodedString();
                 PackageManager packageManager = activity.getPackageManager();
                 Intent intent2 = packageManager.getLaunchIntentForPackage(appKey);
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -470,13 +466,13 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             public void onClose() {
                 // Saving replaces presenter.firstTask; closing the presenter in onDestroy handles
                 // the pending task.
-                presenter.firstTask = presenter.realm.save(new MessageSaver(messageBean));
+                presenter.firstTask = presenter.realm.executeTransactionAsync(new MessageSaver(messageBean));
             }
         };
         ConfirmDialog confirmDialog = modify.confirmDialog;
         if (confirmDialog != null) {
-            confirmDialog.setOnShowListener(new RecommendShowListener(callback));
-            confirmDialog.setOnDismissListener(new RecommendDismissListener(callback));
+            confirmDialog.setOnShowListener(new UpdateShowListener(callback));
+            confirmDialog.setOnDismissListener(new UpdateDismissListener(callback));
             confirmDialog.setButtonClickListener(R.id.recomm_main_layout, (view) -> modify.handleButton(callback, view));
         }
         modify.show();
@@ -537,7 +533,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 // Without a cover image, or if anything above throws, the plain exit dialog is
                 // shown instead.
                 if (!TextUtils.isEmpty(cover)) {
-                    ProductDialog dialog = new ProductDialog(HomeActivity.this, cover, title, price, oldPrice);
+                    ExitMessageDialog dialog = new ExitMessageDialog(HomeActivity.this, cover, title, price, oldPrice);
                     HomeMessageExitListener messageListener = new HomeMessageExitListener(this, message, dialog);
                     dialog.setConfirmListener(messageListener);
                     dialog.show();

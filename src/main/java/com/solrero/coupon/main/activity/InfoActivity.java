@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.solrero.core.CoreApplication;
 
-import shared.lang.text.builder.LayoutParamsUtil;
+import app.support.util.layout.LayoutParamsUtil;
 
 /**
  * About screen showing the version, the title, the phone and the registration text; the back image

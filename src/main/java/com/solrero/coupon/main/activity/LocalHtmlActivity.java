@@ -17,7 +17,7 @@ import android.widget.ZoomControls;
 
 import androidx.annotation.RequiresApi;
 
-import app.util.LayoutParamsUtil;
+import app.support.util.layout.LayoutParamsUtil;
 
 import java.lang.reflect.Field;
 

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import app.binding.ClickListener;
-import app.binding.ViewFinder;
+import bind.util.ClickListener;
+import bind.util.ViewFinder;
 
 public class LocalHtmlActivity_ViewBinding implements Unbinder {
     public LocalHtmlActivity target;

@@ -29,14 +29,14 @@ import app.http.HttpCallback;
 import app.storage.QueryCallback;
 import app.storage.UserStore;
 import app.support.AppUtil;
-import app.util.LayoutParamsUtil;
+import app.support.util.layout.LayoutParamsUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.solrero.core.CoreApplication;
 import com.solrero.core.bean.user.UserBean;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import rxlifecycle.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     public ImageView back;

@@ -20,7 +20,7 @@ import com.solrero.core.view.recycler.EasyRefreshLayout;
 import com.solrero.coupon.R;
 import com.solrero.coupon.main.adapter.MessageAdapter;
 
-import app.layout.LayoutParamsUtil;
+import app.support.util.layout.LayoutParamsUtil;
 import app.storage.MessageDeleteTransaction;
 import app.storage.QueryCallback;
 import app.storage.MessageStore;
@@ -94,8 +94,8 @@ public class MessageActivity extends BaseActivity implements BaseQuickAdapter.On
         d0 realm = store.realm;
         realm.b();
         // The query is over all MessageBean rows with no filter, so every stored message is shown.
-        store.messageResults = new RealmQuery<>(realm, MessageBean.class).b();
-        store.messageResults.a(results -> store.deliverResults(callback, results));
+        store.results = new RealmQuery<>(realm, MessageBean.class).b();
+        store.results.a(results -> store.deliverLatest(callback, results));
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solrero.core.view.recycler.EasyRefreshLayout;
 import com.solrero.coupon.R;
@@ -32,27 +32,27 @@ public class MessageActivity_ViewBinding implements Unbinder {
 
     View view;
     // The view is looked up once and kept so unbind can clear its listener.
-    view = c_2.a(source, R.id.message_back_btn, "field 'mBack' and method 'onClick'");
-    activity.mBack = c_2.a(view, R.id.message_back_btn, "field 'mBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.message_back_btn, "field 'mBack' and method 'onClick'");
+    activity.mBack = Utils.castView(view, R.id.message_back_btn, "field 'mBack'", ImageView.class);
     backView=view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    view = c_2.a(source, R.id.message_menu_btn, "field 'mMenu' and method 'onClick'");
-    activity.mMenu = c_2.a(view, R.id.message_menu_btn, "field 'mMenu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.message_menu_btn, "field 'mMenu' and method 'onClick'");
+    activity.mMenu = Utils.castView(view, R.id.message_menu_btn, "field 'mMenu'", ImageView.class);
     menuView=view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onClick(v);
       }
     });
     // The refresh layout and list are bound as fields only; they take no click listener.
-    activity.mRefreshLayout = c_2.b(source, R.id.message_refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
-    activity.mRecyclerView = c_2.b(source, R.id.message_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    activity.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.message_refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+    activity.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.message_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @CallSuper

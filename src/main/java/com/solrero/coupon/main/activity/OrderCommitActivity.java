@@ -24,10 +24,10 @@ import com.solrero.core.bean.user.UserBean;
 import com.solrero.coupon.R;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import app.layout.LayoutParamsUtil;
+import app.support.util.layout.LayoutParamsUtil;
 import app.storage.UserStore;
 import app.support.AppUtil;
-import app.widget.span.CenteredImageSpan;
+import app.support.core.widget.span.CenteredImageSpan;
 import app.callback.OrderSubmitCallback;
 
 /**
@@ -137,7 +137,7 @@ public class OrderCommitActivity extends BaseActivity implements View.OnFocusCha
         switch (view.getId()) {
             case R.id.explanation_detail:
                 AppUtil.startWebActivity(OrderCommitActivity.this,H5PageActivity.class,
-                        "获取订单号",AppUtil.newRequestId(),true);
+                        "获取订单号",AppUtil.getTimestampedStringVariant(),true);
                 break;
             case R.id.order_commit_sub_btn:
                 String oid=oidEdtxt.getText().toString();

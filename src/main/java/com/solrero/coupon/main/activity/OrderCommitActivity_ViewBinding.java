@@ -12,8 +12,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solrero.coupon.R;
 
@@ -36,38 +36,38 @@ public class OrderCommitActivity_ViewBinding implements Unbinder {
 
     View view;
     // Each clickable view is kept in a field so unbind can remove its listener.
-    view = c_2.a(source, R.id.order_commit_back_btn, "field 'back' and method 'onClick'");
-    activity.back = c_2.a(view, R.id.order_commit_back_btn, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.order_commit_back_btn, "field 'back' and method 'onClick'");
+    activity.back = Utils.castView(view, R.id.order_commit_back_btn, "field 'back'", ImageView.class);
     backView=view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onClick(v);
       }
     });
     // oidLayout, oidEdtxt, alt and expa are bound without listeners; focus handling for oidEdtxt
     // is set by the activity itself.
-    activity.oidLayout = c_2.b(source, R.id.order_commit_oid_layout, "field 'oidLayout'", RelativeLayout.class);
-    activity.oidEdtxt = c_2.b(source, R.id.order_commit_oid_edtxt, "field 'oidEdtxt'", EditText.class);
-    activity.alt = c_2.b(source, R.id.alter_title, "field 'alt'", TextView.class);
-    view = c_2.a(source, R.id.order_commit_sub_btn, "field 'subBtn' and method 'onClick'");
-    activity.subBtn = c_2.a(view, R.id.order_commit_sub_btn, "field 'subBtn'", Button.class);
+    activity.oidLayout = Utils.findRequiredViewAsType(source, R.id.order_commit_oid_layout, "field 'oidLayout'", RelativeLayout.class);
+    activity.oidEdtxt = Utils.findRequiredViewAsType(source, R.id.order_commit_oid_edtxt, "field 'oidEdtxt'", EditText.class);
+    activity.alt = Utils.findRequiredViewAsType(source, R.id.alter_title, "field 'alt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.order_commit_sub_btn, "field 'subBtn' and method 'onClick'");
+    activity.subBtn = Utils.castView(view, R.id.order_commit_sub_btn, "field 'subBtn'", Button.class);
     subBtnView=view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    activity.expa = c_2.b(source, R.id.order_commit_alter_title, "field 'expa'", TextView.class);
+    activity.expa = Utils.findRequiredViewAsType(source, R.id.order_commit_alter_title, "field 'expa'", TextView.class);
     // expd is the only TextView here that is also clickable; its id selects the help page in
     // onClick.
-    view = c_2.a(source, R.id.explanation_detail, "field 'expd' and method 'onClick'");
-    activity.expd = c_2.a(view, R.id.explanation_detail, "field 'expd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.explanation_detail, "field 'expd' and method 'onClick'");
+    activity.expd = Utils.castView(view, R.id.explanation_detail, "field 'expd'", TextView.class);
     expdView=view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onClick(v);
       }
     });

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.solrero.coupon.R;
 import com.solrero.coupon.main.fragment.OrderListFragment;
 
-import app.layout.LayoutParamsUtil;
+import app.support.util.layout.LayoutParamsUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solrero.coupon.R;
@@ -29,17 +29,17 @@ public class OrderListActivity_ViewBinding implements Unbinder {
 
     View view;
     // The back view is kept so unbind can clear its click listener.
-    view = c_2.a(source, R.id.order_list_back_btn, "field 'back' and method 'onClick'");
-    activity.back = c_2.a(view, R.id.order_list_back_btn, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.order_list_back_btn, "field 'back' and method 'onClick'");
+    activity.back = Utils.castView(view, R.id.order_list_back_btn, "field 'back'", ImageView.class);
     backView=view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         activity.onClick(v);
       }
     });
-    activity.tab = c_2.b(source, R.id.order_list_tabs, "field 'tab'", TabLayout.class);
-    activity.viewPager = c_2.b(source, R.id.order_list_content, "field 'viewPager'", ViewPager.class);
+    activity.tab = Utils.findRequiredViewAsType(source, R.id.order_list_tabs, "field 'tab'", TabLayout.class);
+    activity.viewPager = Utils.findRequiredViewAsType(source, R.id.order_list_content, "field 'viewPager'", ViewPager.class);
   }
 
   @CallSuper

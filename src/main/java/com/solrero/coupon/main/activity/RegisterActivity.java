@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.activity;
 
-import a.a.a.b.g.g_2;
+import app.api.ApiClient;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.solrero.core.CoreApplication;
 import com.solrero.core.bean.user.UserBean;
 import com.solrero.coupon.R;
-import com.shop.core.dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import com.shop.core.http.HttpCallback;
 import app.storage.QueryCallback;
 import app.storage.UserStore;
@@ -29,7 +29,7 @@ import app.callback.RegisterCountdownCallback;
 import app.callback.RegisterNoopCallback;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import d.i.a.e.a_2;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -205,17 +205,17 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
                 String pswMD5 = AppUtil.md5(validateCode);
 
                 String code = smscode.getText().toString();
-                g_2.a(new RegisterCaptchaCallback(this, userPhone, pswMD5, code));
+                ApiClient.login(new RegisterCaptchaCallback(this, userPhone, pswMD5, code));
                 break;
             }
 
             case R.id.get_smscode: {
                 smscode.requestFocus();
                 AppUtil.startCountdown(59, new RegisterCountdownCallback(this))
-                        .compose(a(a_2.DESTROY))
+                        .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe();
                 String phoneNumber = phone.getText().toString();
-                g_2.a(phoneNumber, getApplicationContext().getString(R.string.with_name), new RegisterNoopCallback(this));
+                ApiClient.sendSmsCode(phoneNumber, getApplicationContext().getString(R.string.with_name), new RegisterNoopCallback(this));
                 break;
             }
 
@@ -263,7 +263,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
         String imei = AppUtil.getDeviceId2(CoreApplication.context);
         String imsi = AppUtil.getSubscriberId2(CoreApplication.context);
         String vscode = 1005 + "";
-        String token = g_2.a(new String[]{vscode, cid, imei, imsi, phoneValue, captchaCode, AppUtil.formatDate("yyyy-MM-dd")});
+        String token = ApiClient.sign(new String[]{vscode, cid, imei, imsi, phoneValue, captchaCode, AppUtil.formatDate("yyyy-MM-dd")});
         String api = "https://api.coupon.example/svc/api/v2/app/user/register";
         OkHttpUtils.post()
                 .url(api)

@@ -43,7 +43,7 @@ public class SchoolActivity extends BaseActivity implements BaseQuickAdapter.OnI
         bean1.setResid(R.mipmap.effect);
         bean1.setStitle("省钱攻略");
         bean1.setLtitle("省钱攻略,教你如何购物更省");
-        bean1.setLink(AppUtil.getApiHost());
+        bean1.setLink(AppUtil.getDecodedString());
         schools.add(bean1);
 
         if (AppUtil.isAutoUpdateEnabled()) {
@@ -51,7 +51,7 @@ public class SchoolActivity extends BaseActivity implements BaseQuickAdapter.OnI
             bean2.setResid(R.mipmap.million);
             bean2.setStitle("赚钱攻略");
             bean2.setLtitle("领券购物省钱,收货后填单还能返佣,戳我赚钱");
-            bean2.setLink(AppUtil.newOrderId());
+            bean2.setLink(AppUtil.getTimestampedString());
             schools.add(bean2);
 
             SchoolBean bean3 = new SchoolBean();
@@ -65,7 +65,7 @@ public class SchoolActivity extends BaseActivity implements BaseQuickAdapter.OnI
             bean4.setResid(R.mipmap.order);
             bean4.setStitle("如何获取订单号");
             bean4.setLtitle("小白教学：如何获取订单号?");
-            bean4.setLink(AppUtil.newRequestId());
+            bean4.setLink(AppUtil.getTimestampedStringVariant());
             schools.add(bean4);
         }
     }

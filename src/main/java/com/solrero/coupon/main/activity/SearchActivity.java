@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.activity;
 
-import helper.shared.tools.net.api.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Context;
 import android.content.Intent;
@@ -45,11 +45,11 @@ import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import support.common.base.net.callback.SearchCallback;
-import support.common.base.db.ClearTableTransaction;
+import app.storage.DeleteAllTransaction;
 import app.storage.HistoryBeanSaver;
 import app.storage.TaskHolder;
 import app.support.AppUtil;
-import support.common.base.widget.custom.CenteredImageSpan;
+import app.support.core.widget.span.CenteredImageSpan;
 import support.common.base.widget.custom.LoadMoreModel;
 import support.common.base.widget.custom.LoadMoreView;
 
@@ -294,7 +294,7 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
             case R.id.his_clear:
                 // Clears the table asynchronously and keeps the task for cancellation in
                 // onDestroy. The in-memory list and tags are cleared right away without waiting.
-                realmManager.secondTask = realmManager.realm.executeTransactionAsync(new ClearTableTransaction(HistoryBean.class));
+                realmManager.secondTask = realmManager.realm.executeTransactionAsync(new DeleteAllTransaction(HistoryBean.class));
                 historyList.clear();
                 historyAdapter.notifyDataChanged();
                 break;
@@ -525,7 +525,7 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
                 type = "";
                 break;
         }
-        String url = AppUtil.getBaseUrl();
+        String url = AppUtil.getCompactString();
         String cid = AppUtil.getChannel();
         String imei = AppUtil.getDeviceId2(CoreApplication.context);
         String imsi = AppUtil.getSubscriberId2(CoreApplication.context);

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.solrero.coupon.R;
 import com.solrero.core.bean.user.UserBean;
 
-import app.view.layout.params.LayoutParamsUtil;
+import app.support.util.layout.LayoutParamsUtil;
 import app.storage.UserStore;
 import app.support.AppUtil;
 
@@ -162,7 +162,7 @@ public class SettingActivity extends BaseActivity {
                     if (presenter != null) {
                         String pid = user.getPid();
                         // removes the stored user in the background; the task is kept so it can be cancelled
-                        presenter.pendingTask = presenter.realm.executeTransactionAsync(realm -> UserStore.deleteUser(pid, realm));
+                        presenter.thirdTask = presenter.realm.executeTransactionAsync(realm -> UserStore.deleteUser(pid, realm));
                     }
                     user = null;
                     btn.setText(getString(R.string.bt_text_login));

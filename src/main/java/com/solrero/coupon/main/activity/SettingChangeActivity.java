@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.activity;
 
-import app.base.common.support.util.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
@@ -207,9 +207,9 @@ public class SettingChangeActivity extends BaseActivity {
                                     newValue = AppUtil.md5(md52);
                                 }
                                 SettingSaveCallback callback = new SettingSaveCallback(this, phone, smsCode);
-                                String cid = AppUtil.getCid();
-                                String imei = AppUtil.getImei(CoreApplication.appContext);
-                                String imsi = AppUtil.getImsi(CoreApplication.appContext);
+                                String cid = AppUtil.getChannel();
+                                String imei = AppUtil.getDeviceId2(CoreApplication.appContext);
+                                String imsi = AppUtil.getSubscriberId2(CoreApplication.appContext);
                                 String versionCode = 1005 + "";
                                 String token = ApiClient.buildToken(new String[]{versionCode, cid, imei, imsi,
                                         productId, newValue, phone, smsCode, userToken,

@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.activity;
 
-import app.base.common.support.util.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Intent;
 import android.graphics.Bitmap;

@@ -39,7 +39,7 @@ import app.api.ApiClient;
 import app.callback.ShareSaveObserver;
 import app.dialog.ShareLoadingDialog;
 import app.support.AppUtil;
-import app.widget.CenteredImageSpan;
+import app.support.core.widget.span.CenteredImageSpan;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -380,7 +380,7 @@ public class ShareBaobeiActivity extends BaseActivity implements ViewPager.OnPag
                         .observeOn(Schedulers.io())
                         // subscribe() 在主线程执行
                         .subscribeOn(AndroidSchedulers.mainThread())
-                        .compose(this.<Integer>bindUntilEvent(d.i.a.e.a_2.DESTROY))
+                        .compose(this.<Integer>bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
                         .subscribe(new ShareSaveObserver(this));
             }
         } catch (Exception e) {

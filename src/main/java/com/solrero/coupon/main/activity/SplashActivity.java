@@ -72,11 +72,11 @@ public class SplashActivity extends BaseActivity {
         // The countdown starts only after the splash image has loaded successfully. If loading
         // fails, onLoadFailed returns false and the countdown never starts, so the app stays on
         // the splash screen.
-        RequestOptions options = new RequestOptions().a(true).diskCacheStrategy(DiskCacheStrategy.a).b();
+        RequestOptions options = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
         Glide.with(getApplicationContext())
                 .asBitmap()
                 .load("file:///android_asset/splash.png").apply(options)
-                .b(new RequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         Bitmap bitmap = (Bitmap) resource;
@@ -172,7 +172,7 @@ public class SplashActivity extends BaseActivity {
                 startHome();
             }
         })
-                .compose(this.<Long>bindUntilEvent(d.i.a.e.a_2.DESTROY))
+                .compose(this.<Long>bindUntilEvent(com.trello.rxlifecycle3.android.ActivityEvent.DESTROY))
                 .subscribe();
     }
 }

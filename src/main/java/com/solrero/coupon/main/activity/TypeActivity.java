@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.activity;
 
-import app.base.common.support.utils.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -33,10 +33,10 @@ import com.solrero.coupon.R;
 import com.solrero.coupon.main.adapter.TypeAdapter;
 
 import app.catalog.BabyStage;
-import lib.core.base.http.HttpCallback;
+import app.http.HttpCallback;
 import lib.core.base.view.IconSpan;
-import lib.core.base.view.refresh.LoadMoreModel;
-import lib.ui.widget.layout.LayoutParamsUtil;
+import support.common.base.widget.custom.LoadMoreModel;
+import app.support.util.layout.LayoutParamsUtil;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.activity;
 
-import app.base.common.support.utils.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -30,13 +30,13 @@ import com.solrero.coupon.main.fragment.MaterielFragment;
 
 import app.catalog.BabyStage;
 import lib.core.base.view.IconSpan;
-import lib.core.base.view.indicator.IndicatorNavigator;
-import lib.core.base.view.indicator.IndicatorPageListener;
-import lib.core.base.view.indicator.api.NavigatorAdapter;
-import lib.core.base.view.indicator.api.PagerIndicator;
-import lib.core.base.view.indicator.api.PagerTitleView;
-import lib.core.base.view.indicator.impl.LineIndicator;
-import lib.ui.widget.layout.LayoutParamsUtil;
+import app.core.base.widget.indicator.CommonNavigator;
+import app.core.base.widget.indicator.IndicatorPageChangeListener;
+import app.core.base.widget.indicator.abs.CommonNavigatorAdapter;
+import app.core.base.widget.indicator.abs.IPagerIndicator;
+import app.core.base.widget.indicator.abs.IPagerTitleView;
+import app.core.base.widget.indicator.line.LineIndicator;
+import app.support.util.layout.LayoutParamsUtil;
 
 import java.util.Arrays;
 import java.util.List;
@@ -83,14 +83,14 @@ public class TypeSectionActivity extends BaseActivity {
             BabyStage.fromId(5)
     );
 
-    public NavigatorAdapter indicatorAdapter = new NavigatorAdapter() {
+    public CommonNavigatorAdapter indicatorAdapter = new CommonNavigatorAdapter() {
         @Override
         public int getCount() {
             return types.size();
         }
 
         @Override
-        public PagerTitleView getTitleView(Context context, final int index) {
+        public IPagerTitleView getTitleView(Context context, final int index) {
             SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
             simplePagerTitleView.setNormalColor(getResources().getColor(2131034214));
             simplePagerTitleView.setSelectedColor(Color.WHITE);
@@ -98,7 +98,7 @@ public class TypeSectionActivity extends BaseActivity {
             // page i.
             simplePagerTitleView.setText(getResources().getString(types.get(index).titleResId));
             simplePagerTitleView.setTextSize(12);
-            // Tapping a tab switches the pager; IndicatorPageListener keeps the strip in sync when
+            // Tapping a tab switches the pager; IndicatorPageChangeListener keeps the strip in sync when
             // pages are swiped.
             simplePagerTitleView.setOnClickListener(view -> mPager.setCurrentItem(index));
             // Transparent, so the themed indicator background shows through behind each tab.
@@ -107,7 +107,7 @@ public class TypeSectionActivity extends BaseActivity {
         }
 
         @Override
-        public PagerIndicator getIndicator(Context context) {
+        public IPagerIndicator getIndicator(Context context) {
             LineIndicator indicator = new LineIndicator(context);
             indicator.setMode(1);
             indicator.setColors(Color.WHITE);
@@ -153,10 +153,10 @@ public class TypeSectionActivity extends BaseActivity {
 
 
         mIndicator.setBackgroundColor(getResources().getColor(themeColor));
-        IndicatorNavigator navigator = new IndicatorNavigator(this);
+        CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdapter(indicatorAdapter);
         mIndicator.setNavigator(navigator);
-        mPager.addOnPageChangeListener(new IndicatorPageListener(mIndicator));
+        mPager.addOnPageChangeListener(new IndicatorPageChangeListener(mIndicator));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.adapter;
 
-import common.base.support.helper.utils.ApiClient;
+import app.api.ApiClient;
 
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -118,7 +118,7 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHol
         // Recycled holders need both branches to set visibility; this branch never sets VISIBLE,
         // so a row once hidden stays hidden after rebinding.
         if(AppUtil.isAutoUpdateEnabled() && item.getFcode() > 0){
-            String newPrice  = "￥"+AppUtil.handleDetailResult(item.getFcode());
+            String newPrice  = "￥"+AppUtil.formatPrice(item.getFcode());
             helper.setText(R.id.item_animation_benefit,mContext.getResources().getString(R.string.update_tip,newPrice));
             GradientDrawable startShape = new GradientDrawable();
             startShape.setCornerRadius(8);

@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.adapter;
 
-import common.base.support.helper.utils.ApiClient;
+import app.api.ApiClient;
 
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;

@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.adapter;
 
-import common.base.support.helper.utils.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -81,7 +81,7 @@ public class DetailSameAdapter extends BaseQuickAdapter<GuessLikeBean, RecyclerV
 
         // Only the hide branch sets visibility; a recycled row hidden once stays hidden.
         if(AppUtil.isAutoUpdateEnabled() && item.getFcode() > 0){
-            String newPrice  = "￥"+AppUtil.handleDetailResult(item.getFcode());
+            String newPrice  = "￥"+AppUtil.formatPrice(item.getFcode());
             helper.setText(R.id.item_same_update,appContext.getResources().getString(R.string.update_tip,newPrice));
             GradientDrawable startShape = new GradientDrawable();
             startShape.setCornerRadius(8);

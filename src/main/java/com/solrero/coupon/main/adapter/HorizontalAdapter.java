@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.adapter;
 
-import common.base.support.helper.utils.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -18,8 +18,8 @@ import com.solrero.core.bean.WareBean;
 import com.solrero.core.view.recycler.RecyclerViewHolder;
 import com.solrero.coupon.R;
 
-import d.b.a.e_2;
-import d.b.a.u.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.support.AppUtil;
 
 import java.io.Serializable;
@@ -60,12 +60,12 @@ public class HorizontalAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
         try {
             // Image request is sized to the square card width; load failures are only logged so
             // binding continues.
-            f_2 options = CoreApplication.imageOptions().a(itemWidth, itemWidth).b();
-            e_2.d(appContext)
-                    .d()
-                    .a(item.getSicon())
-                    .a_6(options)
-                    .a(imgView);
+            RequestOptions options = CoreApplication.imageOptions().override(itemWidth, itemWidth).centerCrop();
+            Glide.with(appContext)
+                    .asBitmap()
+                    .load(item.getSicon())
+                    .apply(options)
+                    .into(imgView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -86,7 +86,7 @@ public class HorizontalAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
         TextView codePrice = helper.getView(R.id.item_horizontal_code);
         // Only the hide branch sets visibility; a recycled card hidden once stays hidden.
         if(AppUtil.isAutoUpdateEnabled() && item.getFcode() > 0){
-            String newPrice  = AppUtil.handleDetailResult(item.getFcode());
+            String newPrice  = AppUtil.formatPrice(item.getFcode());
             codePrice.setText(appContext.getResources().getString(R.string.update_tip,"￥"+newPrice));
             GradientDrawable codeShape = new GradientDrawable();
             codeShape.setCornerRadius(8);

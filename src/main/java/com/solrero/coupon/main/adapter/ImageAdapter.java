@@ -9,8 +9,8 @@ import com.solrero.core.CoreApplication;
 import com.solrero.core.view.recycler.RecyclerViewHolder;
 import com.solrero.coupon.R;
 
-import d.b.a.e_2;
-import d.b.a.u.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.Serializable;
 import java.util.List;
@@ -34,7 +34,7 @@ public class ImageAdapter extends BaseQuickAdapter<String, RecyclerViewHolder> i
         ImageView imgView = helper.getView(R.id.item_miaobanner_img);
         imgView.setLayoutParams(aLayout);
         // The -2 values are passed through as the request size.
-        f_2 options = CoreApplication.imageOptions().a(-2,-2).c();
-        e_2.d(CoreApplication.context).d().a(item).a_6(options).a(imgView);
+        RequestOptions options = CoreApplication.imageOptions().override(-2,-2).fitCenter();
+        Glide.with(CoreApplication.context).asBitmap().load(item).apply(options).into(imgView);
     }
 }

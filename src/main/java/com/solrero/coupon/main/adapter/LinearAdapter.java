@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.adapter;
 
-import common.base.support.helper.utils.ApiClient;
+import app.api.ApiClient;
 
 import android.graphics.drawable.GradientDrawable;
 import android.text.Spannable;
@@ -91,7 +91,7 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
         helper.setText(R.id.item_linear_price, sspp);
         //码价格
         if(AppUtil.isAutoUpdateEnabled() && item.getFcode() > 0) {
-            String newPrice = AppUtil.handleDetailResult(item.getFcode());
+            String newPrice = AppUtil.formatPrice(item.getFcode());
             helper.setText(R.id.item_linear_update,mContext.getResources().getString(R.string.update_tip,"￥"+newPrice));
             GradientDrawable startShape = new GradientDrawable();
             startShape.setCornerRadius(10);

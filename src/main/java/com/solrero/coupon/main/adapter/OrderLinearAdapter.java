@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.adapter;
 
-import base.helper.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -21,7 +21,7 @@ import com.solrero.core.bean.user.OrderBean;
 import com.solrero.core.view.recycler.RecyclerViewHolder;
 import com.solrero.coupon.R;
 
-import base.text.LayoutParamsUtil;
+import app.support.util.layout.LayoutParamsUtil;
 import app.support.AppUtil;
 
 import java.util.List;

@@ -11,9 +11,9 @@ import com.solrero.core.bean.SchoolBean;
 import com.solrero.core.view.recycler.RecyclerViewHolder;
 import com.solrero.coupon.R;
 
-import d.b.a.e_2;
-import d.b.a.q.m.k;
-import d.b.a.u.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.image.RoundedTransformation;
 
 import java.util.List;
@@ -39,15 +39,15 @@ public class SchoolAdapter extends BaseQuickAdapter<SchoolBean, RecyclerViewHold
         ImageView iv_img = helper.getView(R.id.iv_school_img);
         // Request options are rebuilt per bind with the full-width size and a 15-radius rounded
         // corner transform.
-        f_2 options = new f_2()
-                .a(true)
-                .a(width, height)
-                .a(k.a)
-                .b()
-                .a(new RoundedTransformation(context, 15.0F));
-        e_2.d(context).d().a(Integer.valueOf(item.getResid()))
-                .a_6(options)
-                .a(iv_img);
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(true)
+                .override(width, height)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .transform(new RoundedTransformation(context, 15.0F));
+        Glide.with(context).asBitmap().load(Integer.valueOf(item.getResid()))
+                .apply(options)
+                .into(iv_img);
         helper.setText(R.id.tv_school_title, item.getLtitle());
 
     }

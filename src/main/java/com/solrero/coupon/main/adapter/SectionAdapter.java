@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.adapter;
 
-import base.helper.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Context;
 import android.view.View;

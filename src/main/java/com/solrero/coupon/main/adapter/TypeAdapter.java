@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.adapter;
 
-import base.helper.ApiClient;
+import app.api.ApiClient;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -22,9 +22,9 @@ import com.solrero.core.bean.TblmMaterielBean;
 import com.solrero.core.view.recycler.RecyclerViewHolder;
 import com.solrero.coupon.R;
 
-import base.text.LayoutParamsUtil;
+import app.support.util.layout.LayoutParamsUtil;
 import app.support.AppUtil;
-import app.view.span.CenteredImageSpan;
+import app.support.core.widget.span.CenteredImageSpan;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.fragment;
 
-import app.lib.core.net.api.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -43,10 +43,10 @@ import com.solrero.coupon.main.adapter.SmallAssortAdapter;
 import com.uis.groupadapter.GroupAdapter;
 import com.umeng.analytics.MobclickAgent;
 
-import core.common.app.http.HttpCallback;
+import app.http.HttpCallback;
 import app.catalog.CategoryType;
 import app.support.AppUtil;
-import core.common.app.widget.refresh.LoadMoreModel;
+import support.common.base.widget.custom.LoadMoreModel;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-public class AssortFragment extends BaseFragment implements View.OnClickListener, View.OnTouchListener, BaseQuickAdapter.OnItemChildClickListener, EasyRefreshLayout.f_2 {
+public class AssortFragment extends BaseFragment implements View.OnClickListener, View.OnTouchListener, BaseQuickAdapter.OnItemChildClickListener, EasyRefreshLayout.RefreshListener {
 
     public static String[] sortNames = new String[]{"综合", "销量", "价格", "券额"};
     /**
@@ -109,27 +109,27 @@ public class AssortFragment extends BaseFragment implements View.OnClickListener
      */
     public SingleObredorListener obredorListener = new SingleObredorListener() {
         @Override
-        public int getObredorHeight() {
+        public int getStickyHeight() {
             return unitSize;
         }
 
         @Override
-        public View getObredorView() {
+        public View getStickyView() {
             return sortGroup;
         }
 
         @Override
-        public ViewGroup getObredorContainer() {
+        public ViewGroup getStickyContainer() {
             return sortContainer;
         }
 
         @Override
-        public int getObredorPosition() {
+        public int getStickyPosition() {
             return 1;
         }
 
         @Override
-        public int getObredorWidth() {
+        public int getStickyWidth() {
             return screenWidth;
         }
     };
@@ -179,10 +179,10 @@ public class AssortFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         if (System.currentTimeMillis() - lastRefreshTime < 10 * 1000 && wares != null && wares.size() > 0) {
             lastRefreshTime = System.currentTimeMillis();
-            if (mRefreshLayout != null) mRefreshLayout.f();
+            if (mRefreshLayout != null) mRefreshLayout.refreshComplete();
             AppUtil.showToast("数据已是最新");
             return;
         }
@@ -195,13 +195,13 @@ public class AssortFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         // Emits ticks 0 and 1 one second apart, then ends the load-more state on the main thread.
         // The result is a load-more that always finishes after about one second.
         Flowable.intervalRange(0, 2, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .doOnComplete(() -> mRefreshLayout.e())
+                .doOnComplete(() -> mRefreshLayout.loadMoreComplete())
                 .subscribe();
     }
 
@@ -320,11 +320,11 @@ public class AssortFragment extends BaseFragment implements View.OnClickListener
     public void initLists() {
         mRefreshLayout.setEnablePullToRefresh(true);
         mRefreshLayout.setLoadMoreModel(LoadMoreModel.NONE);
-        mRefreshLayout.a(this);
+        mRefreshLayout.setRefreshListener(this);
 
         GroupAdapter adapter = new BaseRecyclerAdapter(headerViews);
         // Scrolls both lists to the top so a recreated view starts unscrolled.
-        adapter.b(10);
+        adapter.initGroup(10);
         parentRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         parentRecyclerView.setAdapter(adapter);
         parentRecyclerView.setEnableConflict(true);
@@ -523,7 +523,7 @@ public class AssortFragment extends BaseFragment implements View.OnClickListener
 
     public final void refreshNow() {
         lastRefreshTime = System.currentTimeMillis();
-        if (mRefreshLayout != null) mRefreshLayout.f();
+        if (mRefreshLayout != null) mRefreshLayout.refreshComplete();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.fragment;
 
-import app.lib.core.net.api.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.solrero.core.CoreApplication;
 import com.solrero.coupon.main.activity.H5PageActivity;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import app.support.AppUtil;
 
@@ -38,6 +38,7 @@ public abstract class BaseFragment extends RxFragment {
     public int screenHeight;
     public int density;
     public int scrollOffset;
+    public boolean lazyLoaded;
 
     /**
      * scrollOffset adds up dy since the last resume. The back-to-top button appears only when a
@@ -184,7 +185,7 @@ public abstract class BaseFragment extends RxFragment {
         tipLayout.addView(link, llp);
 
         footerView.setOnClickListener((view) -> {
-            AppUtil.startWebActivity(getContext(), H5PageActivity.class, "省钱攻略", AppUtil.getApiHost(), true);
+            AppUtil.startWebActivity(getContext(), H5PageActivity.class, "省钱攻略", AppUtil.getDecodedString(), true);
             ApiClient.reportClickSource(0, "BaseFragment");
         });
         return footerView;
@@ -218,6 +219,27 @@ public abstract class BaseFragment extends RxFragment {
         onResumeHook();
         // The offset is reset on each resume, so the back-to-top threshold starts again from zero.
         scrollOffset = 0;
+        checkLazyLoad();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        checkLazyLoad();
+    }
+
+    /**
+     * onLazyLoad runs once, the first time the fragment is resumed and visible to the user.
+     */
+    public void checkLazyLoad() {
+        if (!lazyLoaded && isResumed() && getUserVisibleHint()) {
+            lazyLoaded = true;
+            onLazyLoad();
+        }
+    }
+
+    public void onLazyLoad() {
+
     }
 
     public void onResumeHook() {

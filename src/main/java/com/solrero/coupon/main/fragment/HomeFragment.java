@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.fragment;
 
-import lib.shared.common.net.client.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Context;
 import android.content.Intent;
@@ -54,12 +54,12 @@ import com.uis.groupadapter.GroupAdapter;
 import com.umeng.analytics.MobclickAgent;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import d.b.a.e_2;
-import d.b.a.u.f_2;
-import app.shop.core.http.HttpCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import app.http.HttpCallback;
 import app.catalog.BabyStage;
 import app.support.AppUtil;
-import app.shop.core.view.span.CenteredImageSpan;
+import app.support.core.widget.span.CenteredImageSpan;
 import app.coupon.fragment.callback.HomeWareCallback;
 import app.coupon.fragment.callback.HomeBannerCallback;
 
@@ -177,12 +177,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
     }
 
     /**
-     * finishRefresh runs only while refreshing, but the timestamp is updated on every call,
+     * refreshComplete runs only while refreshing, but the timestamp is updated on every call,
      * including ones that end a refused refresh.
      */
     public void onRefreshComplete() {
         if (mRefreshLayout != null && mRefreshLayout.isRefreshing())
-            mRefreshLayout.finishRefresh();
+            mRefreshLayout.refreshComplete();
         lastRefreshTime = System.currentTimeMillis();
     }
 
@@ -293,7 +293,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         tabLayout.setupWithViewPager(contentViewPager);
         // 7--Recycler
         GroupAdapter recyclerAdapter = new BaseRecyclerAdapter(headerViews);
-        recyclerAdapter.b(10);
+        recyclerAdapter.initGroup(10);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setAdapter(recyclerAdapter);
         mRecyclerView.setEnableConflict(true);
@@ -353,7 +353,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         };
         OkHttpUtils.post()
                 .url("https://api.coupon.example/app/api/v1/activitys/banners2")
-                .addParams("rid", AppUtil.getBaseUrl())
+                .addParams("rid", AppUtil.getCompactString())
                 .build().execute(bannerCallback);
     }
 
@@ -665,11 +665,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                 break;
             case R.id.earn_guide:
                 AppUtil.startWebActivity(getContext(), H5PageActivity.class,
-                        "赚钱攻略", AppUtil.newOrderId(), true);
+                        "赚钱攻略", AppUtil.getTimestampedString(), true);
                 break;
             case R.id.save_guide: // 省钱攻略
                 AppUtil.startWebActivity(getContext(), H5PageActivity.class,
-                        "省钱攻略", AppUtil.getApiHost(), true);
+                        "省钱攻略", AppUtil.getDecodedString(), true);
                 ApiClient.trackEvent(1, "");
                 break;
         }
@@ -729,10 +729,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                 if (imageUrl.endsWith("gif")) {
                     Context context = getContext();
                     try {
-                        f_2 options = CoreApplication.getImageOptions()
-                                .a(ViewGroup.LayoutParams.MATCH_PARENT,
-                                        ViewGroup.LayoutParams.MATCH_PARENT).b();
-                        e_2.d(context).e().a(imageUrl).a_6(options).a(imageView);
+                        RequestOptions options = CoreApplication.imageOptions()
+                                .override(ViewGroup.LayoutParams.MATCH_PARENT,
+                                        ViewGroup.LayoutParams.MATCH_PARENT).centerCrop();
+                        Glide.with(context).asGif().load(imageUrl).apply(options).into(imageView);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.fragment;
 
-import remote.api.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.fragment;
 
-import remote.api.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -19,7 +19,7 @@ import com.solrero.core.CoreApplication;
 import com.solrero.core.bean.user.GiftBean;
 import com.solrero.core.view.recycler.RecyclerViewHolder;
 
-import helper.ui.LayoutParamsUtil;
+import app.support.util.layout.LayoutParamsUtil;
 
 import app.support.AppUtil;
 

@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.fragment;
 
-import remote.api.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,9 +29,9 @@ import com.solrero.core.view.recycler.EasyRefreshLayout;
 import com.solrero.coupon.main.activity.DetailActivity;
 import com.solrero.coupon.main.adapter.TypeAdapter;
 
-import helper.ui.LayoutParamsUtil;
+import app.support.util.layout.LayoutParamsUtil;
 import app.http.HttpCallback;
-import app.view.refresh.LoadMoreModel;
+import support.common.base.widget.custom.LoadMoreModel;
 
 import app.catalog.BabyStage;
 import app.support.AppUtil;
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * 物料页面
  */
-public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener, EasyRefreshLayout.f_2 {
+public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener, EasyRefreshLayout.RefreshListener {
 
   /**
    * This assumes no header row, so that position matches materiels.
@@ -97,11 +97,11 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
    * spinner and does not request again.
    */
   @Override
-  public void a() {//下拉刷新
+  public void onRefresh() {//下拉刷新
     if ((System.currentTimeMillis() - lastRefreshTime) < 10000
         && (materiels != null && materiels.size() > 0)) {
       if (mRefreshLayout != null)
-        mRefreshLayout.f();
+        mRefreshLayout.refreshComplete();
     } else {
       page = 1; //下拉刷新,page置为默认值1
       loadData();
@@ -109,7 +109,7 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
   }
 
   @Override
-  public void b() {//加载更多
+  public void onLoadMore() {//加载更多
     // The page moves forward before the request. A failed load is not rolled back, so the next
     // load-more skips that page.
     ++page;
@@ -128,11 +128,11 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
             adapter.setEnableLoadMore(false);
             lastRefreshTime = System.currentTimeMillis();
             if (mRefreshLayout != null)
-              mRefreshLayout.f();
+              mRefreshLayout.refreshComplete();
             showStatus(0);
           }
           if (mRefreshLayout != null)
-            mRefreshLayout.e();
+            mRefreshLayout.loadMoreComplete();
         } catch (Exception ignored) {
         }
       }
@@ -149,7 +149,7 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
           adapter.setNewData(materiels);
           lastRefreshTime = System.currentTimeMillis();
           if (mRefreshLayout != null)
-            mRefreshLayout.f();
+            mRefreshLayout.refreshComplete();
         } else {
           if (mBeans != null && mBeans.size() > 0) {
             // For this to grow what the adapter shows, materiels must be the same list the adapter
@@ -157,7 +157,7 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
             materiels.addAll(mBeans);
             adapter.notifyDataSetChanged();
           }
-          mRefreshLayout.e();
+          mRefreshLayout.loadMoreComplete();
         }
         if (mBeans == null || mBeans.size() < 30) {
           adapter.setEnableLoadMore(false);
@@ -207,7 +207,7 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
     adapter.disableLoadMoreIfNotFullPage(mRecyclerView);
     mRefreshLayout.setLoadMoreModel(LoadMoreModel.NONE);
     mRecyclerView.setAdapter(adapter);
-    mRefreshLayout.a(this);
+    mRefreshLayout.setRefreshListener(this);
 
     mRecyclerView.addOnScrollListener(scrollListener);
   }

@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.fragment;
 
-import shared.base.app.common.util.ApiClient;
+import app.api.ApiClient;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,7 +22,7 @@ import com.solrero.coupon.main.adapter.OrderLinearAdapter;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import app.support.util.layout.LayoutParamsUtil;
-import app.core.base.http.HttpCallback;
+import app.http.HttpCallback;
 import app.storage.UserStore;
 import app.support.AppUtil;
 

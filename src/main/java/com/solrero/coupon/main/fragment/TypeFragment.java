@@ -1,6 +1,6 @@
 package com.solrero.coupon.main.fragment;
 
-import shared.base.app.common.util.ApiClient;
+import app.api.ApiClient;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +42,7 @@ import app.core.base.widget.indicator.abs.CommonNavigatorAdapter;
 import app.core.base.widget.indicator.abs.IPagerIndicator;
 import app.core.base.widget.indicator.abs.IPagerTitleView;
 import app.core.base.widget.indicator.line.LineIndicator;
-import app.core.base.widget.span.CenteredImageSpan;
+import app.support.core.widget.span.CenteredImageSpan;
 import app.coupon.fragment.callback.TypeAssortCallback;
 
 import java.util.ArrayList;

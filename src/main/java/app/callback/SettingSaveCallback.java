@@ -1,0 +1,38 @@
+package app.callback;
+
+import com.solrero.coupon.main.activity.SettingChangeActivity;
+
+import app.http.HttpCallback;
+import app.support.AppUtil;
+
+/**
+ * Answer of the password / WeChat id change: on success the screen returns the new value.
+ */
+public class SettingSaveCallback extends HttpCallback {
+
+    private final SettingChangeActivity activity;
+    private final String phone;
+    private final String code;
+
+    public SettingSaveCallback(SettingChangeActivity activity, String phone, String code) {
+        this.activity = activity;
+        this.phone = phone;
+        this.code = code;
+    }
+
+    @Override
+    public void onSuccess(String body) {
+        activity.changed = true;
+        AppUtil.showToast(activity.type == 0 ? "密码修改成功" : "微信号修改成功");
+        if (activity.type == 1 && activity.presenter != null) {
+            activity.presenter.updateWechatAsync(activity.productId, activity.newValue, () -> {
+            });
+        }
+        activity.onBackPressed();
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        AppUtil.showToast("修改失败,请检查验证码后重试");
+    }
+}

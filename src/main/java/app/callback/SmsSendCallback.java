@@ -1,0 +1,23 @@
+package app.callback;
+
+import com.solrero.coupon.main.activity.SettingChangeActivity;
+
+import app.http.HttpCallback;
+import app.support.AppUtil;
+
+/**
+ * Answer of the SMS code request on the settings screen; only a failure is shown.
+ */
+public class SmsSendCallback extends HttpCallback {
+
+    private final SettingChangeActivity activity;
+
+    public SmsSendCallback(SettingChangeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(int code, String msg) {
+        AppUtil.showToast("验证码发送失败");
+    }
+}

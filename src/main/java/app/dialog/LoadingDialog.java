@@ -1,0 +1,14 @@
+package app.dialog;
+
+import android.app.Activity;
+
+import com.solrero.coupon.R;
+
+/**
+ * Modal spinner while a login or register request runs.
+ */
+public class LoadingDialog extends SharePopup {
+    public LoadingDialog(Activity activity) {
+        super(activity, R.layout.dialog_loading);
+    }
+}

@@ -1,0 +1,20 @@
+package com.shop.core.http;
+
+import okhttp3.Call;
+
+/**
+ * The register screen's callback base: app.http.HttpCallback, where a failure the screen reports
+ * itself with onFailure(Exception), like a transport error, ends in onError(-1, msg).
+ */
+public class HttpCallback extends app.http.HttpCallback {
+
+    @Override
+    public void onError(Call call, Exception e, int id) {
+        onFailure(e);
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        onError(-1, e == null || e.getMessage() == null ? "" : e.getMessage());
+    }
+}

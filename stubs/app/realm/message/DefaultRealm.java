@@ -1,0 +1,11 @@
+// Stand-in for Realm's Realm under the name ActiveBeanRealmProxy uses; the concrete handle is d0.
+package app.realm.message;
+
+import io.realm.RealmConfiguration;
+
+public abstract class DefaultRealm extends Realm {
+
+    protected DefaultRealm(RealmConfiguration configuration) {
+        super(configuration);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Realm's RealmSchema: the tables and column infos of the in-memory store.
+package app.realm.message;
+
+import app.realm.message.internal.ColumnIndices;
+import app.realm.message.internal.ColumnInfo;
+import io.realm.internal.MemoryStore;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Table;
+
+public class RealmSchema {
+
+    public final ColumnIndices columnIndices;
+    final BaseRealm realm;
+
+    RealmSchema(BaseRealm realm) {
+        this.realm = realm;
+        this.columnIndices = realm.configuration.columnIndices;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Table getTable(Class<?> clazz) {
+        return MemoryStore.table(columnIndices.schemaInfo((Class<? extends k0>) clazz));
+    }
+
+    /** Column infos never move in the in-memory store, so there is nothing to refresh. */
+    public void checkIndices() {
+    }
+
+    public ColumnInfo getColumnInfo(Class<?> clazz) {
+        return columnIndices.getColumnInfo(clazz);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Realm's RealmObject.isValid under the name ActiveBeanRealmProxy calls.
+package app.realm.message;
+
+public final class RealmUtils {
+    private RealmUtils() {
+    }
+
+    public static boolean isValid(k0 object) {
+        return RealmObject.isValid(object);
+    }
+}

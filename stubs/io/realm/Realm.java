@@ -1,0 +1,54 @@
+// Stand-in for io.realm.Realm: the real-name members SearchActivity and ExchangeActivity call
+// (where, executeTransactionAsync); the concrete handle is app.realm.message.d0.
+package io.realm;
+
+import app.realm.message.b_2;
+import app.realm.message.d0;
+import app.realm.message.e0;
+import app.realm.message.k0;
+import io.realm.exceptions.RealmException;
+import io.realm.internal.MemoryStore;
+
+public abstract class Realm extends b_2 {
+
+    protected Realm(RealmConfiguration configuration) {
+        super(configuration);
+    }
+
+    public <E extends k0> RealmQuery<E> where(Class<E> clazz) {
+        checkIfValid();
+        return new RealmQuery<>(this, clazz);
+    }
+
+    public e0 executeTransactionAsync(d0.b_2 transaction) {
+        return executeTransactionAsync(transaction, null, null);
+    }
+
+    /**
+     * Runs the transaction on the calling thread and commits it, then calls onSuccess; on a failure
+     * the writes are rolled back and onError gets the exception (without onError it is thrown).
+     */
+    public e0 executeTransactionAsync(d0.b_2 transaction, d0.b_2.b_3 onSuccess, d0.b_2.a_2 onError) {
+        checkIfValid();
+        if (transaction == null) {
+            throw new IllegalArgumentException("Transaction should not be null");
+        }
+        e.a.r1.t.b_2 task = new e.a.r1.t.b_2();
+        MemoryStore.beginTransaction();
+        try {
+            transaction.a((d0) this);
+        } catch (Throwable e) {
+            MemoryStore.cancelTransaction();
+            if (onError == null) {
+                throw new RealmException("Async transaction failed", e);
+            }
+            onError.onError(e);
+            return task;
+        }
+        MemoryStore.commitTransaction();
+        if (onSuccess != null) {
+            onSuccess.a();
+        }
+        return task;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Realm's sort descriptor: one column and a direction.
+package io.realm.internal.core;
+
+import app.realm.message.SchemaConnector;
+import app.realm.message.Sort;
+import io.realm.internal.Table;
+
+public class QueryDescriptor {
+
+    public final long column;
+    public final boolean descending;
+
+    public QueryDescriptor(long column, boolean descending) {
+        this.column = column;
+        this.descending = descending;
+    }
+
+    public static QueryDescriptor getInstanceForSort(SchemaConnector connector, Table table, String fieldName, Sort sortOrder) {
+        return new QueryDescriptor(table.getColumnIndex(fieldName), sortOrder == Sort.DESCENDING);
+    }
+}

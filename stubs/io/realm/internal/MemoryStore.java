@@ -27,7 +27,6 @@ public final class MemoryStore {
     private static Map<Table, Object> snapshot;
     private static final Set<String> changed = new HashSet<>();
     private static final List<Listener> listeners = new ArrayList<>();
-    private static Handler mainHandler;
 
     private MemoryStore() {
     }
@@ -134,10 +133,7 @@ public final class MemoryStore {
 
     /** Runs the action on the main looper, as Realm delivers its notifications. */
     public static void post(Runnable action) {
-        synchronized (MemoryStore.class) {
-            if (mainHandler == null) mainHandler = new Handler(Looper.getMainLooper());
-        }
-        mainHandler.post(action);
+        new Handler(Looper.getMainLooper()).post(action);
     }
 
     /** The listeners registered at commit time get one delivery each, on the main looper. */

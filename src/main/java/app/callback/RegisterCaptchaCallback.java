@@ -33,12 +33,12 @@ public class RegisterCaptchaCallback extends HttpCallback {
             // Throws if the body is not a JSON object; registration is skipped in that case.
             imei = jsonObj.getString("cname");
         }
-        RegisterActivity.requestRegister(activity, phone, code, inviteCode, imei);
+        RegisterActivity.startRegister(activity, phone, code, inviteCode, imei);
     }
 
     @Override
     public void onFailure(Exception e) {
         // Registration still goes ahead on failure, with "none" as the value.
-        RegisterActivity.requestRegister(activity, phone, code, inviteCode, "none");
+        RegisterActivity.startRegister(activity, phone, code, inviteCode, "none");
     }
 }

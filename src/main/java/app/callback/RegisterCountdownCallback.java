@@ -20,13 +20,13 @@ public class RegisterCountdownCallback extends TickCallback {
     @Override
     public void onTick(Object millisUntilFinished) {
         Long now = (Long) millisUntilFinished;
-        RegisterActivity.setSmsButtonState(activity, false, now + "秒后重试");
+        RegisterActivity.updateSmsButton(activity, false, now + "秒后重试");
     }
 
     @Override
     public void onFinish() {
         // Re-enabled only when the phone field holds exactly 11 characters.
         boolean phoneValid = !(TextUtils.isEmpty(activity.phone.getText()) || !(activity.phone.getText().length() == 11));
-        RegisterActivity.setSmsButtonState(activity, phoneValid, activity.getString(2131624047));
+        RegisterActivity.updateSmsButton(activity, phoneValid, activity.getString(2131624047));
     }
 }

@@ -1093,10 +1093,22 @@ public class DetailActivity extends BaseActivity
         view.setBackground(drawable);
     }
 
+    /**
+     * What the countdown consumers read: the screen, and 0 (coupon link) or 1 (share).
+     */
+    public static class ResultHolder extends DetailHolder<Integer> {
+        public final DetailActivity outer;
+        public final int resultCode;
+
+        public ResultHolder(DetailActivity outer, int resultCode) {
+            this.outer = outer;
+            this.resultCode = resultCode;
+        }
+    }
+
     public final void startCountdown(int seconds, int flag) {
         final int second = seconds;
-        DetailHolder<Integer> holder = new DetailHolder<Integer>() {
-        };
+        DetailHolder<Integer> holder = new ResultHolder(this, flag);
         // interval(0, 1) fires immediately and then once per second, and take(second) limits it to
         // exactly `second` ticks. For example, 5 gives ticks 0–4. The compose call ends the stream
         // when the activity stops.

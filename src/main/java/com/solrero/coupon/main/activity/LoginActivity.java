@@ -143,6 +143,14 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
         }
     }
 
+    public static void requestLogin(LoginActivity activity, String phone, int type, String city, String code) {
+        activity.requestLogin(phone, type, city, code);
+    }
+
+    public static void setSmsButtonState(LoginActivity activity, boolean clickable, String btnText) {
+        activity.setSmsButtonState(clickable, btnText);
+    }
+
     public final void requestLogin(String phoneStr, int type, String pswStr, String smsStr) {
         final String str = pswStr;
         final String str2 = phoneStr;

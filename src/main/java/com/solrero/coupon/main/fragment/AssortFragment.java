@@ -219,10 +219,10 @@ public class AssortFragment extends BaseFragment implements View.OnClickListener
         bannerImg.setLayoutParams(imgParams);
         bannerImg.setOnClickListener(this);
 
-        // Image of the category whose index matches this fragment's position
+        // Image of the category whose code matches this fragment's position
         String iconUrl = "";
         for (CategoryType type : CategoryType.values()) {
-            if (type.index == position) {
+            if (type.code == position) {
                 iconUrl = type.iconUrl;
                 break;
             }

@@ -1,0 +1,79 @@
+package com.solrero.coupon;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.solrero.core.bean.ActiveBean;
+import com.solrero.core.bean.BannerBean;
+import com.solrero.core.bean.HistoryBean;
+import com.solrero.core.bean.MessageBean;
+import com.solrero.core.bean.WareBean;
+import com.solrero.core.bean.user.UserBean;
+import com.solrero.core.bean.wxy.detail.DetailBean;
+import com.solrero.core.bean.wxy.detail.EvalBean;
+import com.solrero.core.bean.wxy.detail.SellerBean;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import app.realm.message.d0;
+import stubs.server.BackendServer;
+
+/**
+ * Base of the app's tests: the backend stand-in runs on a loopback port for each test class and
+ * the app is pointed at it (coupon.api); the in-memory store starts empty for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("coupon.api", "http://127.0.0.1:" + server.getPort());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+        System.clearProperty("coupon.api");
+    }
+
+    @Before
+    public void clearStore() {
+        d0 realm = d0.getDefaultInstance();
+        realm.a(r -> {
+            for (Class c : new Class[]{WareBean.class, MessageBean.class, UserBean.class, ActiveBean.class,
+                    BannerBean.class, HistoryBean.class, DetailBean.class, SellerBean.class, EvalBean.class}) {
+                r.a(c);
+            }
+        });
+        realm.close();
+    }
+
+    /** Runs the main looper (and lets the network, Glide and Rx threads work) until the condition holds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

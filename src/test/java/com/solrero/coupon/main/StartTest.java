@@ -1,0 +1,28 @@
+package com.solrero.coupon.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.solrero.coupon.AppTestCase;
+import com.solrero.coupon.main.activity.HomeActivity;
+import com.solrero.coupon.main.activity.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class StartTest extends AppTestCase {
+
+    @Test
+    public void splashPrefetchesRecordsFirstLaunchAndOpensHome() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(splash.getSharedPreferences(splash.getPackageName(), 0).contains("firstapp"));
+        waitFor("the home screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent home = shadowOf(splash).peekNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getStringExtra("assort_data").length() > 0);
+        assertTrue(splash.isFinishing());
+    }
+}

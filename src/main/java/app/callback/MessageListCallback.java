@@ -23,11 +23,11 @@ public class MessageListCallback extends QueryCallback<MessageBean> {
         activity.messages = results;
         if (null != activity.messages && activity.messages.size() > 0) {
             activity.adapter.setNewData(activity.messages);
+            // Each delivery holds every stored message, so the count starts again from zero.
+            activity.unreadCount = 0;
             for (MessageBean bean : activity.messages) {
                 // State 0 marks a message as unread.
                 if (bean.getState() == 0) {
-                    // Adds onto the current unreadCount without resetting it, so a repeated load
-                    // counts the same messages again.
                     activity.unreadCount++;
                 }
             }

@@ -9,7 +9,7 @@ import java.io.File;
 
 /**
  * Writes the captured poster to a file, then shares it (channel 0 WeChat, 1 QQ) or saves it to
- * the album, and closes the loading dialog.
+ * the album, and closes the loading dialog (both on the main thread).
  */
 public class ShareSaveObserver implements Observer<Integer> {
 
@@ -30,12 +30,16 @@ public class ShareSaveObserver implements Observer<Integer> {
             activity.cacheFile = new File(dir, "share_" + System.currentTimeMillis() + ".png");
         }
         activity.saveBitmap(activity.drawingCache, activity.cacheFile);
-        if (activity.channel == 0 || activity.channel == 1) {
-            activity.shareImage(activity.cacheFile);
-        } else {
-            activity.saveImage(activity.cacheFile);
-        }
-        dismiss();
+        // The file is written on this IO thread; sharing or saving shows UI, so it runs on the main
+        // thread.
+        activity.runOnUiThread(() -> {
+            if (activity.channel == 0 || activity.channel == 1) {
+                activity.shareImage(activity.cacheFile);
+            } else {
+                activity.saveImage(activity.cacheFile);
+            }
+            dismiss();
+        });
     }
 
     /** The capture step has already shown its toast. */

@@ -189,13 +189,13 @@ public class CollectActivity extends BaseActivity implements BaseQuickAdapter.On
         }
     };
 
-    @OnClick(value = {R.id.collection_back_btn, R.id.collection_menu_btn})
+    @OnClick(value = {R.id.fragment_collect_back, R.id.fragment_collect_menu})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.collection_back_btn:
+            case R.id.fragment_collect_back:
                 finish();
                 break;
-            case R.id.collection_menu_btn:
+            case R.id.fragment_collect_menu:
                 moreMenu = new MoreMenuPopup(this, menuView);
                 moreMenu.width = screenWidth / 2;
                 moreMenu.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -225,7 +225,7 @@ public class CollectActivity extends BaseActivity implements BaseQuickAdapter.On
                     e.printStackTrace();
                 }
                 break;
-            case R.id.item_collection_poster:
+            case R.id.item_collection_share:
                 //启动分享海报生成
                 shareLoader = new ShareLoadingDialog(this);
                 shareLoader.show();

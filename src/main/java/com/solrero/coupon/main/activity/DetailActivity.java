@@ -208,6 +208,9 @@ public class DetailActivity extends BaseActivity
             bbRb.setText("宝贝");
             xqRb.setText("详情");
             tjRb.setText("推荐");
+            bbRb.setOnClickListener(this::onClicked);
+            xqRb.setOnClickListener(this::onClicked);
+            tjRb.setOnClickListener(this::onClicked);
             int fabSize = 4 * iconSize / 5;
             FrameLayout.LayoutParams moveTopParams =
                     new FrameLayout.LayoutParams(fabSize, fabSize);
@@ -321,15 +324,15 @@ public class DetailActivity extends BaseActivity
 
     public void onClicked(View view) {
         switch (view.getId()) {
-            case R.id.imageBackTop:
-            case R.id.imageBackHead:
+            case R.id.detail_back:
+            case R.id.detail_backb:
                 onBackPressed();
                 break;
-            case R.id.textCouponBottom:
+            case R.id.purchase:
                 requestCouponLink();
                 ApiClient.logClick(1, ware.getSid());
                 break;
-            case R.id.textCollect:
+            case R.id.collect:
                 // The UI flips immediately, and the Realm write runs afterward as an async
                 // transaction whose callback does nothing.
                 boolean result = !ware.isCollected();
@@ -341,7 +344,7 @@ public class DetailActivity extends BaseActivity
                         new NullSafeCallback(null));
                 ApiClient.logClick(2, ware.getSid());
                 break;
-            case R.id.textShareBottom:
+            case R.id.share:
                 loadingDialog = new ShareLoadingDialog(DetailActivity.this);
                 loadingDialog.show();
                 // The loading dialog is backed by a 5-second countdown in case the conversion
@@ -360,17 +363,17 @@ public class DetailActivity extends BaseActivity
                 }
                 ApiClient.logClick(3, ware.getSid());
                 break;
-            case R.id.radioItem:
-            case R.id.imageIndexHead:
+            case R.id.rb_bb:
+            case R.id.up_iv:
                 bbRb.setChecked(true);
                 parentRecyclerView.smoothScrollToPosition(0);
                 break;
-            case R.id.radioDetail:
+            case R.id.rb_xq:
                 // Positions index the parent list pages in pageViews order.
-                parentRecyclerView.scrollToPosition(200);
+                parentRecyclerView.scrollToPosition(1);
                 break;
-            case R.id.radioRecommend:
-                parentRecyclerView.smoothScrollToPosition(300);
+            case R.id.rb_tj:
+                parentRecyclerView.smoothScrollToPosition(2);
                 break;
             default:
                 break;

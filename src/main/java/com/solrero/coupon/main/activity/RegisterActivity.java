@@ -368,7 +368,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
 
     @Override
     public void afterTextChanged(Editable s) {
-
+        updateRegisterButton(this);
     }
 
     @Override

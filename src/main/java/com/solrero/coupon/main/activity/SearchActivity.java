@@ -284,14 +284,14 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
 
     public void onClicked(View v) {
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.search_back:
                 finish();
                 break;
-            case R.id.search:
+            case R.id.search_edit:
                 mEditText.requestFocus();
                 setSearchMode(true);
                 break;
-            case R.id.his_clear:
+            case R.id.search_history:
                 // Clears the table asynchronously and keeps the task for cancellation in
                 // onDestroy. The in-memory list and tags are cleared right away without waiting.
                 realmManager.secondTask = realmManager.realm.executeTransactionAsync(new DeleteAllTransaction(HistoryBean.class));
@@ -400,10 +400,10 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
             RadioButton rb = null;
             int checkedId = mGroup.getCheckedRadioButtonId();
             switch (checkedId) {
-                case R.id.price:
+                case R.id.search_rbtn_b:
                     rb = mRadioBtnb;
                     break;
-                case R.id.sales:
+                case R.id.search_rbtn_c:
                     rb = mRadioBtnc;
                     break;
                 default:
@@ -416,10 +416,10 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
             // ascending. For example, price tag 2 leads to sortType 20, tag 0, "price_des".
             int tag = (int) v.getTag();
             switch (v.getId()) {
-                case R.id.neat:
+                case R.id.search_rbtn_a:
                     sortType = 40;
                     break;
-                case R.id.price:
+                case R.id.search_rbtn_b:
                     if (tag == 1 || tag == 2) {//只允许上--降--下--升
                         sortType = 20;
                         v.setTag(0);
@@ -430,7 +430,7 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
                         setRadioIcon(v, 1);
                     }
                     break;
-                case R.id.sales:
+                case R.id.search_rbtn_c:
                     if (tag == 1 || tag == 2) {
                         sortType = 10;
                         v.setTag(0);

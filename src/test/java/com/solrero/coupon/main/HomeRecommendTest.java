@@ -1,0 +1,70 @@
+package com.solrero.coupon.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.solrero.core.bean.MessageBean;
+import com.solrero.core.bean.WareBean;
+import com.solrero.coupon.AppTestCase;
+import com.solrero.coupon.R;
+import com.solrero.coupon.main.activity.DetailActivity;
+import com.solrero.coupon.main.activity.HomeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import app.realm.message.d0;
+import io.realm.RealmQuery;
+import stubs.server.BackendServer;
+
+/** With no newer version on the backend, home shows the daily recommendation instead. */
+public class HomeRecommendTest extends AppTestCase {
+
+    @BeforeClass
+    public static void backendWithoutUpdate() throws Exception {
+        String data = "stubs/stubs/server/backend-data.json";
+        File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
+        while (!new File(dir, data).isFile()) {
+            dir = dir.getParentFile();
+        }
+        String json = new String(Files.readAllBytes(new File(dir, data).toPath()), StandardCharsets.UTF_8);
+        File copy = File.createTempFile("backend-data", ".json");
+        copy.deleteOnExit();
+        Files.write(copy.toPath(), json.replace("\"vs\": 1006", "\"vs\": 1005").getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        System.setProperty("coupon.api.data", copy.getPath());
+        server = BackendServer.start(0);
+        System.clearProperty("coupon.api.data");
+        System.setProperty("coupon.api", "http://127.0.0.1:" + server.getPort());
+    }
+
+    @Test
+    public void dailyRecommendationOpensTheConvertedWareAndIsStored() {
+        Intent intent = new Intent().putExtra("assort_data", "[{\"key\":22,\"children\":[{\"key\":22001}]}]");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        waitFor("the recommendation", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("秋冬新款女士毛呢大衣中长款", ((TextView) dialog.findViewById(R.id.recomm_title)).getText().toString());
+        dialog.findViewById(R.id.recomm_main_layout).performClick();
+        assertFalse(dialog.isShowing());
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        WareBean ware = JSON.parseObject(detail.getStringExtra("data"), WareBean.class);
+        assertEquals("https://s.click.taobao.example/t?e=5870010001", ware.getSllink());
+        RealmQuery<MessageBean> stored = new RealmQuery<>(d0.getDefaultInstance(), MessageBean.class).a("sid", "5870010001");
+        waitFor("the stored recommendation", () -> stored.c() != null);
+        assertEquals(1, stored.c().getState());
+    }
+}

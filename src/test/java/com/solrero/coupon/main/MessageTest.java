@@ -1,0 +1,106 @@
+package com.solrero.coupon.main;
+
+import static com.solrero.coupon.main.CollectTest.rows;
+import static com.solrero.coupon.main.CollectTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solrero.core.bean.MessageBean;
+import com.solrero.coupon.AppTestCase;
+import com.solrero.coupon.R;
+import com.solrero.coupon.main.activity.DetailActivity;
+import com.solrero.coupon.main.activity.MessageActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+
+import app.realm.message.d0;
+import app.storage.MessageSaver;
+import io.realm.RealmQuery;
+
+public class MessageTest extends AppTestCase {
+
+    /** Stores an unread message as HomeActivity does. */
+    static void message(String sid, String date) {
+        MessageBean bean = new MessageBean();
+        bean.setSid(sid);
+        bean.setSname("message " + sid);
+        bean.setDate(date);
+        d0 realm = d0.getDefaultInstance();
+        realm.executeTransactionAsync(new MessageSaver(bean));
+        realm.close();
+    }
+
+    static RealmQuery<MessageBean> messages() {
+        return new RealmQuery<>(d0.getDefaultInstance(), MessageBean.class);
+    }
+
+    static MessageActivity open() {
+        message("old", "2024-01-01 10:00:00");
+        message("new", "2024-01-02 09:00:00");
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        waitFor("two rows", () -> rows(screen.mRecyclerView, R.id.tv_title).size() == 2);
+        return screen;
+    }
+
+    static void menu(MessageActivity screen, int row) {
+        screen.mMenu.performClick();
+        tapRow(screen.popupView.findViewById(R.id.more_menu_recyclerview), row, 0);
+    }
+
+    static Intent back(MessageActivity screen) {
+        screen.mBack.performClick();
+        waitFor("the result", screen::isFinishing);
+        ShadowActivity shadow = shadowOf(screen);
+        assertEquals(456, shadow.getResultCode());
+        return shadow.getResultIntent();
+    }
+
+    static boolean dotShown(RecyclerView list, int row) {
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_state).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void openingOneMarksItReadAndMarkAllLeavesNoneUnread() {
+        MessageActivity screen = open();
+        RecyclerView list = screen.mRecyclerView;
+        assertEquals(Arrays.asList("message new", "message old"), rows(list, R.id.tv_title));
+        assertTrue(dotShown(list, 0) && dotShown(list, 1));
+
+        tapRow(list, 1, R.id.rel_content);
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("data").contains("\"sid\":\"old\""));
+        waitFor("old read", () -> !dotShown(list, 1));
+        assertEquals(1, messages().a("state", 0).a().size());
+
+        menu(screen, 0);
+        waitFor("all read", () -> !dotShown(list, 0));
+        assertEquals(0, messages().a("state", 0).a().size());
+        Intent result = back(screen);
+        assertTrue(result.getBooleanExtra("checked", false));
+        assertEquals(0, result.getIntExtra("unread", -1));
+    }
+
+    @Test
+    public void deleteAllEmptiesListAndStore() {
+        MessageActivity screen = open();
+        menu(screen, 1);
+        waitFor("empty list", () -> rows(screen.mRecyclerView, R.id.tv_title).isEmpty());
+        assertEquals(0, messages().a().size());
+        assertEquals("没有消息记录", screen.emptyText.getText().toString());
+        Intent result = back(screen);
+        assertTrue(result.getBooleanExtra("checked", false));
+        assertEquals(0, result.getIntExtra("unread", -1));
+    }
+}

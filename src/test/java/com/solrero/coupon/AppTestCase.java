@@ -14,6 +14,7 @@ import com.solrero.core.bean.wxy.detail.DetailBean;
 import com.solrero.core.bean.wxy.detail.EvalBean;
 import com.solrero.core.bean.wxy.detail.SellerBean;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -56,6 +57,12 @@ public abstract class AppTestCase {
             }
         });
         realm.close();
+    }
+
+    /** Lets posted work finish (ButterKnife re-enables clicks by a post), so later tests can click. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper (and lets the network, Glide and Rx threads work) until the condition holds. */

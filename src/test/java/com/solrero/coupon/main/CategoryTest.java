@@ -61,6 +61,15 @@ public class CategoryTest extends AppTestCase {
     }
 
     @Test
+    public void categoriesTabFetchesTheCategoriesWhenTheSplashPassedNone() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.typeBtn.performClick();
+        TypeFragment type = home.typeFragment;
+        waitFor("the fetched categories", () -> type.mIndicator != null && findText(type.mIndicator, "车品养护") != null);
+        assertEquals(14, type.mViewPager.getAdapter().getCount());
+    }
+
+    @Test
     public void typeScreenPagesMaterielsAndSectionScreenShowsStages() {
         Intent intent = new Intent().putExtra("materiel_id", "4094").putExtra("materiel_name", "淘特惠");
         TypeActivity type = Robolectric.buildActivity(TypeActivity.class, intent).setup().get();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.solrero.coupon.AppTestCase;
 import com.solrero.coupon.main.activity.HomeActivity;
 import com.solrero.coupon.main.activity.SplashActivity;
+import com.solrero.coupon.main.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,5 +25,11 @@ public class StartTest extends AppTestCase {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getStringExtra("assort_data").length() > 0);
         assertTrue(splash.isFinishing());
+
+        // What the started app shows (the README's start command prints it).
+        HomeFragment feed = Robolectric.buildActivity(HomeActivity.class, home).setup().get().homeFragment;
+        waitFor("the home feed", () -> feed.banners != null && !feed.banners.isEmpty() && !feed.wareBeans.isEmpty());
+        System.out.println("Home tab: search bar \"" + feed.searchBar.getText() + "\", " + feed.banners.size()
+                + " banners, " + feed.wareBeans.size() + " wares in the coupon strip, first: " + feed.wareBeans.get(0).getSname());
     }
 }

@@ -641,7 +641,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         // stopped so the layout does not stay in the refreshing state. lastRefreshTime is set on
         // every completion, so the window counts from the end of the last refresh, not its start.
         long interval = System.currentTimeMillis() - lastRefreshTime; // 手机停顿三秒以上才允许刷新
-        if (interval < 0) {
+        if (interval < 3000) {
             onRefreshComplete();
         } else {
             loadSearchHint(); // search hints

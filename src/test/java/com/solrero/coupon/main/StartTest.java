@@ -27,8 +27,10 @@ public class StartTest extends AppTestCase {
         assertTrue(splash.isFinishing());
 
         // What the started app shows (the README's start command prints it).
-        HomeFragment feed = Robolectric.buildActivity(HomeActivity.class, home).setup().get().homeFragment;
+        HomeActivity screen = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        HomeFragment feed = screen.homeFragment;
         waitFor("the home feed", () -> feed.banners != null && !feed.banners.isEmpty() && !feed.wareBeans.isEmpty());
+        System.out.println("Tabs: " + screen.mainBtn.getText() + " | " + screen.typeBtn.getText() + " | " + screen.msgBtn.getText());
         System.out.println("Home tab: search bar \"" + feed.searchBar.getText() + "\", " + feed.banners.size()
                 + " banners, " + feed.wareBeans.size() + " wares in the coupon strip, first: " + feed.wareBeans.get(0).getSname());
     }

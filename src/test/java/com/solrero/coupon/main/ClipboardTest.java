@@ -31,15 +31,6 @@ public class ClipboardTest extends AppTestCase {
         return (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
-    private static Dialog dialogWith(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(id) != null) {
-                return d;
-            }
-        }
-        return null;
-    }
-
     /** Copies the text, then opens the tutorial list (any screen but the splash checks on resume). */
     private static Activity resumeWith(String text) {
         ShadowDialog.reset();

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 
 import app.realm.message.d0;
 import app.storage.TodayActiveRepository;
@@ -106,16 +105,5 @@ public class HomeExtrasTest extends AppTestCase {
         bean.setDate(date);
         bean.setState(state);
         d0.getDefaultInstance().a(r -> r.b(bean));
-    }
-
-    /** The last dialog shown that holds a view with this id. */
-    private static Dialog dialogWith(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).findViewById(id) != null) {
-                return shown.get(i);
-            }
-        }
-        return null;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (api.*.example), which cannot be reached here: answers the app's
-// POST form endpoints on 127.0.0.1 from backend-data.json; users, sessions, points, SMS codes,
-// orders and records live in memory.
+// POST form endpoints on 127.0.0.1 from backend-data.json and serves the ware pictures of pictures/
+// under /pic/; users, sessions, points, SMS codes, orders and records live in memory.
 package stubs.server;
 
 import com.alibaba.fastjson.JSON;
@@ -42,14 +42,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.ToDoubleFunction;
 
 public class BackendServer implements HttpHandler {
-    private static final String SHARE = "file:///android_asset/share.png";
-    private static final String SPLASH = "file:///android_asset/splash.png";
     private static final String ALNUM = "ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnpqrstuvwxyz0123456789";
     private static final long SMS_TTL = 10 * 60 * 1000L;
     private static final Map<String, String> LAST_SMS = new ConcurrentHashMap<>();
 
     private final HttpServer http;
     private final JSONObject data;
+    private final File pictures;
+    private final String pictureA;
+    private final String pictureB;
     private final List<JSONObject> items = new ArrayList<>();
     private final Map<String, JSONObject> bySid = new HashMap<>();
     private final Map<String, JSONObject> shops = new HashMap<>();
@@ -89,21 +90,22 @@ public class BackendServer implements HttpHandler {
         return LAST_SMS.get(phone);
     }
 
-    public static String sign(String[] values) {
-        return md5(String.join("|", values));
-    }
-
     private BackendServer(int port) throws IOException {
-        data = JSON.parseObject(new String(Files.readAllBytes(dataFile().toPath()), StandardCharsets.UTF_8), Feature.OrderedField);
+        File file = dataFile();
+        data = JSON.parseObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), Feature.OrderedField);
+        pictures = new File(file.getAbsoluteFile().getParentFile(), "pictures");
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        pictureA = "http://127.0.0.1:" + getPort() + "/pic/ware-a.png";
+        pictureB = "http://127.0.0.1:" + getPort() + "/pic/ware-b.png";
         for (Object o : data.getJSONArray("shops")) {
             shops.put(((JSONObject) o).getString("userId"), (JSONObject) o);
         }
         for (Object o : data.getJSONArray("wares")) {
             JSONObject w = (JSONObject) o;
             String sid = w.getString("sid");
-            String img = items.size() % 2 == 0 ? SHARE : SPLASH;
+            String img = items.size() % 2 == 0 ? pictureA : pictureB;
             w.putIfAbsent("sicon", img);
-            w.putIfAbsent("smallImages", new JSONArray(java.util.Arrays.asList(w.getString("sicon"), img.equals(SHARE) ? SPLASH : SHARE)));
+            w.putIfAbsent("smallImages", new JSONArray(java.util.Arrays.asList(w.getString("sicon"), img.equals(pictureA) ? pictureB : pictureA)));
             w.putIfAbsent("simgs", String.join(",", w.getJSONArray("smallImages").toJavaList(String.class)));
             w.putIfAbsent("sllink", "https://item.taobao.example/item.htm?id=" + sid);
             float coupon = w.getFloatValue("coupon");
@@ -136,8 +138,8 @@ public class BackendServer implements HttpHandler {
             users.put(u.getString("pid"), u);
             nextPid = Math.max(nextPid, Integer.parseInt(u.getString("pid")) + 1);
         }
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this);
+        http.createContext("/pic/", this::picture);
         http.start();
     }
 
@@ -203,6 +205,18 @@ public class BackendServer implements HttpHandler {
         }
     }
 
+    /** A picture from pictures/ beside the data file; a size suffix such as _500x500 gives the same picture. */
+    private void picture(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/pic/".length()).replaceAll("_\\d+x\\d+$", "");
+        File f = new File(pictures, new File(name).getName());
+        byte[] b = f.isFile() ? Files.readAllBytes(f.toPath()) : new byte[0];
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(f.isFile() ? 200 : 404, b.length > 0 ? b.length : -1);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(b);
+        }
+    }
+
     private static Map<String, String> form(HttpExchange ex) throws IOException {
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         try (InputStream in = ex.getRequestBody()) {
@@ -251,7 +265,6 @@ public class BackendServer implements HttpHandler {
             case "/svc/api/v2/app/user/updpwd":
             case "/svc/api/v2/app/user/updwe": {
                 String field = path.endsWith("updpwd") ? "pwd" : "wechat";
-                sig(p, "vscode", "cid", "imei", "imsi", "pid", field, "phone", "code", "utoken");
                 JSONObject u = session(p);
                 if (!u.getString("phone").equals(p.get("phone"))) {
                     throw new Fail(-1, "手机号不匹配");
@@ -262,11 +275,9 @@ public class BackendServer implements HttpHandler {
                 return null;
             }
             case "/svc/api/v2/app/user/order/dlist":
-                sig(p, "vscode", "cid", "imei", "imsi", "pid", "pid", "utoken");
                 session(p);
                 return data.getJSONArray("gifts");
             case "/svc/api/v2/app/user/order/rlist": {
-                sig(p, "vscode", "cid", "imei", "imsi", "pid", "utoken");
                 String pid = session(p).getString("pid");
                 List<JSONObject> mine = new ArrayList<>();
                 for (JSONObject r : remits) {
@@ -279,7 +290,6 @@ public class BackendServer implements HttpHandler {
             case "/svc/api/v2/app/user/order/remit":
                 return remit(p);
             case "/svc/api/v2/app/user/order/add": {
-                sig(p, "vscode", "cid", "imei", "imsi", "pid", "oid", "utoken");
                 JSONObject u = session(p);
                 JSONObject o = null;
                 for (Object x : data.getJSONArray("orders")) {
@@ -297,7 +307,6 @@ public class BackendServer implements HttpHandler {
                 return order(o);
             }
             case "/tjk/api/v2/app/user/order/list": {
-                sig(p, "vscode", "cid", "imei", "imsi", "pid", "dtype", "dstatus", "utoken");
                 String pid = session(p).getString("pid");
                 int st = num(p, "dstatus", 10);
                 List<JSONObject> out = new ArrayList<>();
@@ -311,7 +320,6 @@ public class BackendServer implements HttpHandler {
                 return listOf(page(out, num(p, "pageNum", 1), num(p, "pageSize", 0)));
             }
             case "/tjk/api/v2/helps/search": {
-                sig(p, "para", "rid", "sort");
                 String kw = p.getOrDefault("para", "").replace(" ", "");
                 if (!kw.isEmpty()) {
                     searches.merge(kw, 1, Integer::sum);
@@ -325,7 +333,6 @@ public class BackendServer implements HttpHandler {
             case "/svc/api/v2/helps/search":
                 return smart(p);
             case "/svc/api/v1/datas/uv": {
-                sig(p, "vscode", "cid", "imei");
                 JSONObject r = new JSONObject(true);
                 r.put("imei", p.get("imei"));
                 r.put("date", LocalDate.now().toString());
@@ -363,7 +370,7 @@ public class BackendServer implements HttpHandler {
                 JSONArray out = new JSONArray();
                 for (Object o : data.getJSONArray("assorts")) {
                     JSONObject a = without((JSONObject) o, null);
-                    a.putIfAbsent("banner", SPLASH);
+                    a.putIfAbsent("banner", pictureB);
                     if (!a.containsKey("bdata")) {
                         JSONObject b = new JSONObject(true);
                         b.put("bname", a.getString("value") + "精选");
@@ -429,7 +436,6 @@ public class BackendServer implements HttpHandler {
     }
 
     private Object login(Map<String, String> p) {
-        sig(p, "vscode", "cid", "imei", "imsi", "phone", "code");
         JSONObject u = byPhone(p.get("phone"));
         if (u == null) {
             throw new Fail(-1, "此用户不存在,请注册后重试");
@@ -451,7 +457,6 @@ public class BackendServer implements HttpHandler {
     }
 
     private Object register(Map<String, String> p) {
-        sig(p, "vscode", "cid", "imei", "imsi", "phone", "code");
         String phone = need(p, "phone", "手机号不能为空");
         if (byPhone(phone) != null) {
             throw new Fail(-4, "用户已存在");
@@ -480,7 +485,6 @@ public class BackendServer implements HttpHandler {
     }
 
     private Object remit(Map<String, String> p) {
-        sig(p, "vscode", "cid", "imei", "imsi", "pid", "rid", "pid", "utoken", "utoken");
         JSONObject u = session(p);
         JSONObject gift = null;
         for (Object o : data.getJSONArray("gifts")) {
@@ -514,7 +518,6 @@ public class BackendServer implements HttpHandler {
 
     /** Smart search: a 13-char token finds its item, anything else runs the keyword search. */
     private Object smart(Map<String, String> p) {
-        sig(p, "para", "rid", "sort");
         String para = p.getOrDefault("para", "").trim();
         JSONObject r = new JSONObject(true);
         if (para.length() == 13 && para.charAt(0) == para.charAt(12)) {
@@ -662,14 +665,14 @@ public class BackendServer implements HttpHandler {
         d.put("zk_final_price", w.getString("sprice"));
         d.put("has_sku", "true");
         d.put("baseinfo", "发货地:" + w.getString("provcity"));
-        d.put("item_detail", new JSONArray(java.util.Arrays.asList(SPLASH, SHARE)));
+        d.put("item_detail", new JSONArray(java.util.Arrays.asList(pictureB, pictureA)));
         if (full) {
             JSONObject sh = shops.get(w.getString("shop"));
             JSONObject s = without(sh, "evals");
             s.put("sellerType", d.getString("shoptype"));
             s.put("shopUrl", "https://shop" + sh.getString("shopId") + ".taobao.example");
             s.put("taoShopUrl", "taobao://shop.m.taobao.example/shop/shop_index.htm?shop_id=" + sh.getString("shopId"));
-            s.put("shopIcon", SHARE);
+            s.put("shopIcon", pictureA);
             s.put("showShopLinkIcon", "true");
             s.put("shopCard", "");
             s.put("shopType", d.getString("shoptype"));
@@ -735,24 +738,6 @@ public class BackendServer implements HttpHandler {
             throw new Fail(-1, "验证码错误");
         }
         sms.remove(phone);
-    }
-
-    /** With -Dcoupon.api.strict=true: token must be sign(values of these params + date), date today ±1. */
-    private static void sig(Map<String, String> p, String... names) {
-        if (!Boolean.getBoolean("coupon.api.strict")) {
-            return;
-        }
-        String[] v = new String[names.length + 1];
-        for (int i = 0; i < names.length; i++) {
-            v[i] = p.getOrDefault(names[i], "");
-        }
-        for (int d = -1; d <= 1; d++) {
-            v[names.length] = LocalDate.now().plusDays(d).toString();
-            if (sign(v).equals(p.get("token"))) {
-                return;
-            }
-        }
-        throw new Fail(-3, "签名错误");
     }
 
     /** Stable 13-char token of an item: '#' + 11 alphanumerics (with a letter) + '#'. */

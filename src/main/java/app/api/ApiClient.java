@@ -18,6 +18,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
@@ -400,11 +402,11 @@ public class ApiClient {
 
     // ---------------------------------------------------------------- sharing
 
-    /** Sends an image (and text) with ACTION_SEND; packageName null opens the chooser. */
+    /** Sends an image (and text) with ACTION_SEND as a content:// Uri; packageName null opens the chooser. */
     private static void shareImage(Activity activity, File file, String packageName, String text) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file));
         if (text != null) {
             intent.putExtra(Intent.EXTRA_TEXT, text);
         }

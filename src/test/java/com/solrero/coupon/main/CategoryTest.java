@@ -2,6 +2,7 @@ package com.solrero.coupon.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,6 +55,7 @@ public class CategoryTest extends AppTestCase {
         waitFor("the sub-category wares", () -> assort.wares != null && assort.wares.size() == 2);
         assertEquals("5870010008", assort.wares.get(0).getSid());
 
+        assertTrue(assort.sortGroup.isShown());
         View sales = assort.sortGroup.getChildAt(1);
         sales.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         sales.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
@@ -80,8 +82,14 @@ public class CategoryTest extends AppTestCase {
         waitFor("the next page", () -> type.materiels.size() == 31);
         assertEquals(type.materiels.get(3).getItemId(), type.materiels.get(30).getItemId());
 
+        TypeActivity none = Robolectric.buildActivity(TypeActivity.class, new Intent().putExtra("materiel_id", "0")).setup().get();
+        TextView status = none.emptyView.findViewById(R.id.status_text);
+        waitFor("the empty status", () -> "暂无数据".equals(status.getText().toString()));
+        assertTrue(status.isShown());
+
         TypeSectionActivity section = Robolectric.buildActivity(TypeSectionActivity.class).setup().get();
         assertNotNull(findText(section.mIndicator, "备孕"));
+        assertNotNull(findText(section.mIndicator, "7至12个月"));
         findText(section.mIndicator, "4至6岁").performClick();
         MaterielFragment[] page = new MaterielFragment[1];
         waitFor("the stage page", () -> (page[0] = (MaterielFragment) section.getSupportFragmentManager()

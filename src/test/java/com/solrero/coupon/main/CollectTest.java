@@ -33,6 +33,7 @@ public class CollectTest extends AppTestCase {
         WareBean ware = new WareBean();
         ware.setSid(sid);
         ware.setSname("ware " + sid);
+        ware.setSprice(19.9f);
         ware.setCollected(collected);
         ware.setBrowsed(browsed);
         ware.setDtime(dtime);
@@ -72,6 +73,7 @@ public class CollectTest extends AppTestCase {
         RecyclerView list = screen.mRecyclerView;
         waitFor("two rows", () -> rows(list, R.id.item_collection_details).size() == 2);
         assertEquals(Arrays.asList("[icon] ware new", "[icon] ware old"), rows(list, R.id.item_collection_details));
+        assertTrue(rows(list, R.id.item_collection_oldprice).get(0).startsWith(" 现价 19.9"));
 
         tapRow(list, 0, R.id.item_collection_del);
         waitFor("one row", () -> rows(list, R.id.item_collection_details).size() == 1);

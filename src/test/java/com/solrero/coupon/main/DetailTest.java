@@ -10,7 +10,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.solrero.core.bean.WareBean;
 import com.solrero.core.bean.wxy.detail.DetailBean;
@@ -35,13 +37,13 @@ import java.util.concurrent.TimeUnit;
 
 public class DetailTest extends AppTestCase {
 
-    /** Home feed, tap its first ware: the detail screen that tap starts. */
-    static DetailActivity open() {
+    /** Home feed, tap its ware at this place: the detail screen that tap starts. */
+    static DetailActivity open(int place) {
         Intent intent = new Intent().putExtra("home_askey", "1505,1506,1507");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         HomeFragment feed = home.homeFragment;
         waitFor("wares", () -> feed.wareBeans != null && !feed.wareBeans.isEmpty());
-        feed.wareClickListener.onItemChildClick(null, null, 0);
+        feed.wareClickListener.onItemChildClick(null, null, place);
         return Robolectric.buildActivity(DetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
@@ -71,7 +73,7 @@ public class DetailTest extends AppTestCase {
 
     @Test
     public void openingAWareShowsItsDataSellerAndSimilarWaresAndRecordsTheBrowse() {
-        DetailActivity detail = open();
+        DetailActivity detail = open(0);
         String sid = detail.ware.getSid();
         assertTrue(detail.titleText.getText().toString().endsWith(detail.ware.getSname()));
         waitFor("seller", () -> detail.shopNameText.getText().length() > 0);
@@ -79,6 +81,8 @@ public class DetailTest extends AppTestCase {
         assertEquals("4.8", detail.descScoreText.getText().toString());
         assertEquals("粉丝:12.5万", detail.fansText.getText().toString());
         waitFor("similar wares", () -> detail.sameAdapter.getItemCount() > 0);
+        waitFor("the ware's picture", () -> detail.imagePager.getChildCount() > 0
+                && ((ImageView) detail.imagePager.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
 
         WareBean ware = stored(WareBean.class, sid);
         assertTrue(ware.isBrowsed());
@@ -91,13 +95,13 @@ public class DetailTest extends AppTestCase {
 
     @Test
     public void collectIsStoredKeptOnReopenAndATapUncollects() {
-        DetailActivity first = open();
+        DetailActivity first = open(0);
         String sid = first.ware.getSid();
         tap(first.mCollect);
         assertTrue(stored(WareBean.class, sid).isCollected());
         assertEquals("已收藏", first.mCollect.getText().toString());
 
-        DetailActivity detail = open();
+        DetailActivity detail = open(0);
         assertTrue(stored(WareBean.class, sid).isCollected());
         assertEquals("已收藏", detail.mCollect.getText().toString());
         tap(detail.mCollect);
@@ -107,7 +111,7 @@ public class DetailTest extends AppTestCase {
 
     @Test
     public void shareConvertsAndStoresTheLinksThenCopiesTheToken() {
-        DetailActivity detail = open();
+        DetailActivity detail = open(0);
         Dialog sheet = shareSheet(detail);
         String token = stored(WareBean.class, detail.ware.getSid()).getCrtoken();
         assertEquals(detail.ware.getCtoken(), token);
@@ -122,7 +126,7 @@ public class DetailTest extends AppTestCase {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        DetailActivity detail = open();
+        DetailActivity detail = open(0);
         PackageInfo taobao = new PackageInfo();
         taobao.packageName = "com.taobao.taobao";
         shadowOf(detail.getPackageManager()).installPackage(taobao);

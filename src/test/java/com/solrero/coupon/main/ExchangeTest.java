@@ -54,6 +54,7 @@ public class ExchangeTest extends AppTestCase {
         RecyclerView records = exchange.recordPage.findViewById(R.id.rv_record);
         waitFor("the records", () -> exchange.exchangeList != null);
         exchange.mRecyclerView.scrollToPosition(2); // down to the records
+        waitFor("the records header", () -> exchange.refreshView.isShown());
         waitFor("the record", () -> records.findViewHolderForAdapterPosition(0) != null);
         View record = records.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("10", ((TextView) record.findViewById(R.id.hb_money)).getText().toString());

@@ -41,6 +41,7 @@ public class HomeExtrasTest extends AppTestCase {
     @Test
     public void permissionAnswerShowsFirstRunDialogOnceAndReportsActivationOncePerDay() {
         HomeActivity home = launchAndDenyPermissions();
+        waitFor("the first-run dialog", () -> dialogWith(R.id.image_dialog_btn) != null);
         Dialog firstRun = dialogWith(R.id.image_dialog_btn);
         assertTrue(firstRun.isShowing());
         waitFor("today's activation record", () -> new TodayActiveRepository().findTodayActive() != null);
@@ -93,7 +94,6 @@ public class HomeExtrasTest extends AppTestCase {
         String[] asked = shadowOf(home).getLastRequestedPermission().requestedPermissions;
         // phone and storage allowed; the overlay permission cannot be granted from this request
         home.onRequestPermissionsResult(1024, asked, new int[]{0, 0, -1});
-        waitFor("the answer", () -> true);
         return home;
     }
 

@@ -2,6 +2,7 @@ package com.solrero.coupon.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,6 +50,7 @@ public class HomeTest extends AppTestCase {
         assertEquals(5, page.wares.size());
         RecyclerView list = page.mRecyclerView;
         waitFor("the feed rows", () -> list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("预估佣金 ￥6.90", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_linear_update)).getText().toString());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_linear_parent).performClick();
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -83,6 +86,8 @@ public class HomeTest extends AppTestCase {
         assertEquals("9块9包邮", section.titleView.getText().toString());
         waitFor("the section's wares", () -> section.wares != null);
         assertEquals(4, section.wares.size());
+        pull((View) section.recycler.getParent());
+        assertNull(CategoryTest.findText(section.getWindow().getDecorView(), "正在刷新..."));
         waitFor("the rows", () -> section.recycler.findViewHolderForAdapterPosition(0) != null);
         section.recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_linear_parent).performClick();
         Intent detail = shadowOf(section).getNextStartedActivity();

@@ -1,12 +1,15 @@
 package com.solrero.coupon.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -39,12 +42,16 @@ public class PosterTest extends AppTestCase {
 
     @Test
     public void posterShowsTheQrCodeOfTheWareLinkAndSavesItToTheAlbum() throws Exception {
-        DetailActivity detail = DetailTest.open();
+        DetailActivity detail = DetailTest.open(5); // a Taobao ware
         DetailTest.shareSheet(detail).findViewById(R.id.share_btn_wechat).performClick();
         ShareBaobeiActivity poster = Robolectric.buildActivity(ShareBaobeiActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals(detail.ware.getCrslink(), decode(poster.qrBitmap));
         assertEquals("保存到相册", poster.shareBtn.getText().toString());
+        assertEquals("淘宝价39.0", poster.sprice.getText().toString());
+        assertTrue(poster.indicator.isShown());
+        waitFor("the ware's picture", () -> poster.loopViewPager.getChildCount() > 0
+                && ((ImageView) poster.loopViewPager.getChildAt(0)).getDrawable() instanceof BitmapDrawable);
 
         touch(poster.btnLayout, MotionEvent.ACTION_DOWN);
         touch(poster.btnLayout, MotionEvent.ACTION_UP);

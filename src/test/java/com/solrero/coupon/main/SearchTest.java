@@ -54,6 +54,9 @@ public class SearchTest extends AppTestCase {
         SearchActivity a = c.get();
         search(a, "家居");
         waitFor("results", () -> a.searchResults != null && a.searchResults.size() == 6);
+        Thread.sleep(1100);
+        a.mRecyclerView.scrollBy(0, 100000); // the next page is empty: the list ends with its footer
+        waitFor("the no-more footer", () -> a.footerView.getParent() != null);
 
         Thread.sleep(1100);
         a.mSwitchBtn.performClick();

@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.solrero.coupon.AppTestCase;
@@ -75,7 +75,7 @@ public class WebPageTest extends AppTestCase {
         assertEquals(AppUtil.getDecodedString(), intent.getStringExtra("link"));
 
         GonglueActivity guide = Robolectric.buildActivity(GonglueActivity.class).setup().get();
-        assertTrue(((ViewGroup) guide.findViewById(android.R.id.content)).getChildCount() > 0);
+        assertTrue(CategoryTest.findText(guide.findViewById(android.R.id.content), "省钱攻略").isShown());
     }
 
     @Test
@@ -86,7 +86,7 @@ public class WebPageTest extends AppTestCase {
     }
 
     @Test
-    public void shareAppNeedsWechatInstalled() {
+    public void shareAppNeedsWechatInstalledAndSendsItsPictureAsContent() {
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
         share.pyq.performClick();
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
@@ -102,6 +102,10 @@ public class WebPageTest extends AppTestCase {
         share.pyq.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(wechat, shadowOf(share).getNextStartedActivity().getComponent());
+
+        share.qq.performClick();
+        Uri sent = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", sent.getScheme());
     }
 }
 

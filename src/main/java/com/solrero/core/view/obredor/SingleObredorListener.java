@@ -10,14 +10,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A sticky header for a parent list. Once the item at getStickyPosition() scrolls past the top of
- * the list, getStickyView() leaves getStickyContainer() and is pinned, at getStickyWidth() x
- * getStickyHeight(), to the top of the list's parent. When the item scrolls back into view the
- * view goes back into its container.
+ * A sticky header for a parent list. While the item at getStickyPosition() is in view,
+ * getStickyView() is held in getStickyContainer(); once the item scrolls past the top of the list,
+ * the view leaves its container and is pinned, at getStickyWidth() x getStickyHeight(), to the top
+ * of the list's parent. When the item scrolls back into view the view goes back into its container.
  */
 public abstract class SingleObredorListener extends RecyclerView.OnScrollListener {
 
     private View pinned;
+    private boolean held;
 
     public abstract int getStickyPosition();
 
@@ -44,7 +45,7 @@ public abstract class SingleObredorListener extends RecyclerView.OnScrollListene
         boolean past = first > position || (item != null && item.getTop() < 0);
         if (past && pinned == null) {
             pin(recyclerView);
-        } else if (!past && pinned != null) {
+        } else if (!past && (pinned != null || !held)) {
             unpin();
         }
     }
@@ -72,13 +73,17 @@ public abstract class SingleObredorListener extends RecyclerView.OnScrollListene
     }
 
     private void unpin() {
-        View view = pinned;
+        View view = pinned != null ? pinned : getStickyView();
+        if (view == null) {
+            return;
+        }
         pinned = null;
         detach(view);
         view.setTranslationY(0);
         ViewGroup container = getStickyContainer();
         if (container != null) {
             container.addView(view, new ViewGroup.LayoutParams(getStickyWidth(), getStickyHeight()));
+            held = true;
         }
     }
 

@@ -590,9 +590,7 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
             } else {
                 searchAdapter.setEnableLoadMore(false);
                 mRefreshLayout.setLoadMoreModel(LoadMoreModel.NONE);
-                // Only reached when results is null or empty. In those cases this size check
-                // either throws on null or never exceeds 4.
-                if (results.size() > 4) {
+                if (searchResults.size() > 4) {
                     searchAdapter.setFooterView(footerView);
                 } else {
                     searchAdapter.removeAllFooterView();

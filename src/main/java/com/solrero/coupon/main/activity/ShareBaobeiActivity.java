@@ -211,7 +211,7 @@ public class ShareBaobeiActivity extends BaseActivity implements ViewPager.OnPag
         price.setText(builder);
         // When there is no coupon, the struck-through reference price is syprice; otherwise it is
         // the sale price before the coupon.
-        String text2 = mtype == 0 ? "淘宝" : new StringBuilder("天猫价").append(couponValue <= 0 ? wareBean.getSyprice() : outprice).toString();
+        String text2 = new StringBuilder(mtype == 0 ? "淘宝价" : "天猫价").append(couponValue <= 0 ? wareBean.getSyprice() : outprice).toString();
         sprice.setText(text2);
         sprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         if (couponValue > 0.0f) {

@@ -203,7 +203,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         RelativeLayout.LayoutParams p = LayoutParamsUtil.createRelativeParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_IN_PARENT);
         emptyView.findViewById(R.id.loading_wrapper).setLayoutParams(p);
-        emptyText = emptyView.findViewById(R.id.empty_msg);
+        emptyText = emptyView.findViewById(R.id.status_text);
         loadingView = emptyView.findViewById(R.id.spin_kit);
         // Starts in state 2 until the first request calls onStart.
         showEmptyState(2);

@@ -70,9 +70,7 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
         int priceColor = CoreApplication.context.getResources().getColor(R.color.priceColor);
         float coupon = item.getCoupon();
         float submit = ApiClient.subtract(item.getSprice(), coupon);
-        // Without a coupon this is just " 现价 " with no number; the ternary binds only to the
-        // coupon branch.
-        String str1 = coupon <= 0 ?" 现价 ":"券后价 "+ApiClient.formatPrice(submit) + "  ";
+        String str1 = (coupon <= 0 ?" 现价 ":"券后价 ")+ApiClient.formatPrice(submit) + "  ";
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(str1);
         builder.setSpan(new ForegroundColorSpan(priceColor), 0, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -38,7 +38,6 @@ public abstract class BaseFragment extends RxFragment {
     public int screenHeight;
     public int density;
     public int scrollOffset;
-    public boolean lazyLoaded;
 
     /**
      * scrollOffset adds up dy since the last resume. The back-to-top button appears only when a
@@ -219,23 +218,6 @@ public abstract class BaseFragment extends RxFragment {
         onResumeHook();
         // The offset is reset on each resume, so the back-to-top threshold starts again from zero.
         scrollOffset = 0;
-        checkLazyLoad();
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        checkLazyLoad();
-    }
-
-    /**
-     * onLazyLoad runs once, the first time the fragment is resumed and visible to the user.
-     */
-    public void checkLazyLoad() {
-        if (!lazyLoaded && isResumed() && getUserVisibleHint()) {
-            lazyLoaded = true;
-            onLazyLoad();
-        }
     }
 
     public void onLazyLoad() {

@@ -8,7 +8,6 @@ import app.realm.message.internal.Row;
 
 public class ProxyState<E> {
 
-    public final E model;
     public BaseRealm realm;
     public Row row;
     public boolean acceptDefaultValue;
@@ -17,7 +16,6 @@ public class ProxyState<E> {
     public boolean managed = true;
 
     public ProxyState(E model) {
-        this.model = model;
     }
 
     public void setConstructionFinished() {

@@ -4,7 +4,6 @@ package app.realm.message;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import io.realm.internal.OsList;
@@ -21,12 +20,6 @@ public class RealmList<E> extends AbstractList<E> {
         this.clazz = null;
         this.osList = null;
         this.realm = null;
-    }
-
-    @SafeVarargs
-    public RealmList(E... objects) {
-        this();
-        unmanaged.addAll(Arrays.asList(objects));
     }
 
     public RealmList(Class<E> clazz, OsList osList, BaseRealm realm) {

@@ -10,10 +10,8 @@ import io.realm.internal.Table;
 public class RealmSchema {
 
     public final ColumnIndices columnIndices;
-    final BaseRealm realm;
 
     RealmSchema(BaseRealm realm) {
-        this.realm = realm;
         this.columnIndices = realm.configuration.columnIndices;
     }
 

@@ -2,9 +2,6 @@
 package app.realm.message;
 
 public final class RealmUtils {
-    private RealmUtils() {
-    }
-
     public static boolean isValid(k0 object) {
         return RealmObject.isValid(object);
     }

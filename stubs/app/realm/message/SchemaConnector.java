@@ -2,9 +2,6 @@
 package app.realm.message;
 
 public class SchemaConnector {
-    public final RealmSchema schema;
-
     public SchemaConnector(RealmSchema schema) {
-        this.schema = schema;
     }
 }

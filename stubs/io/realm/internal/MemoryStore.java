@@ -28,9 +28,6 @@ public final class MemoryStore {
     private static final Set<String> changed = new HashSet<>();
     private static final List<Listener> listeners = new ArrayList<>();
 
-    private MemoryStore() {
-    }
-
     /** The table of a model class, made from its schema the first time. */
     public static synchronized Table table(OsObjectSchemaInfo info) {
         Table table = tables.get(info.className);

@@ -61,9 +61,4 @@ public class OsList {
         values().remove((int) index);
         row.table.listChanged();
     }
-
-    /** The table the elements of a list of objects live in. */
-    public Table getTargetTable() {
-        return MemoryStore.tables.get(row.table.info.properties.get((int) column).linkedClassName);
-    }
 }

@@ -8,8 +8,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import io.realm.RealmFieldType;
-
 public class Table {
 
     public static final long NO_MATCH = -1;
@@ -51,10 +49,6 @@ public class Table {
 
     public long getColumnIndex(String name) {
         return info.indexOf(name);
-    }
-
-    public RealmFieldType getColumnType(long column) {
-        return info.properties.get((int) column).type;
     }
 
     public synchronized long findFirstNull(long column) {

@@ -2,9 +2,6 @@
 package io.realm.log;
 
 public final class RealmLog {
-    private RealmLog() {
-    }
-
     public static void c(String message, Object... args) {
         android.util.Log.w("REALM_JAVA", String.format(message, args));
     }

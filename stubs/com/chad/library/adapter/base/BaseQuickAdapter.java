@@ -54,10 +54,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private FrameLayout mEmptyLayout;
     private LinearLayout mFooterLayout;
-    private boolean mHeadAndEmpty;
-
-    private boolean mLoadMoreEnable;
-    private LoadMoreView mLoadMoreView;
 
     private boolean mOpenAnimation;
     private int mAnimationType = ALPHAIN;
@@ -99,7 +95,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Whether header rows stay above the empty view (there are none; see getHeaderLayoutCount). */
     public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
-        this.mHeadAndEmpty = isHeadAndEmpty;
     }
 
     /** Shown in place of the items (and the footer) while the data is empty. */
@@ -160,14 +155,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- load more ----
     // No caller registers a load-more listener (their EasyRefreshLayout pages instead), so, as in
-    // the library, no load-more row is ever added; these keep the switches the callers set.
+    // the library, no load-more row is ever added; these ignore the switches the callers set.
 
     public void setEnableLoadMore(boolean enable) {
-        this.mLoadMoreEnable = enable;
     }
 
     public void setLoadMoreView(LoadMoreView loadingView) {
-        this.mLoadMoreView = loadingView;
     }
 
     /** Turns load-more off, after the next layout, when the rows do not fill the RecyclerView. */

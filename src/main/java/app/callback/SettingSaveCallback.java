@@ -11,13 +11,9 @@ import app.support.AppUtil;
 public class SettingSaveCallback extends HttpCallback {
 
     private final SettingChangeActivity activity;
-    private final String phone;
-    private final String code;
 
     public SettingSaveCallback(SettingChangeActivity activity, String phone, String code) {
         this.activity = activity;
-        this.phone = phone;
-        this.code = code;
     }
 
     @Override

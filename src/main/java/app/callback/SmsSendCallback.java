@@ -10,10 +10,7 @@ import app.support.AppUtil;
  */
 public class SmsSendCallback extends HttpCallback {
 
-    private final SettingChangeActivity activity;
-
     public SmsSendCallback(SettingChangeActivity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -7,9 +7,6 @@ import android.widget.RelativeLayout;
  * callers use each of them.
  */
 public final class LayoutParamsUtil {
-    private LayoutParamsUtil() {
-    }
-
     /** New RelativeLayout params of the given size with one rule added. */
     public static RelativeLayout.LayoutParams create(int width, int height, int rule) {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);

@@ -45,10 +45,6 @@ public class SwitchButton extends View {
         this.listener = listener;
     }
 
-    public boolean isChecked() {
-        return checked;
-    }
-
     /**
      * The listener hears only real changes.
      */

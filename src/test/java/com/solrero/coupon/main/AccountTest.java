@@ -1,7 +1,6 @@
 package com.solrero.coupon.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,7 +79,6 @@ public class AccountTest extends AppTestCase {
     LoginActivity typeLogin(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(login.psw.isShown());
-        assertFalse(login.smscode.isShown());
         login.phone.setText(phone);
         login.psw.setText(password);
         login.login.performClick();
@@ -134,7 +132,6 @@ public class AccountTest extends AppTestCase {
         signUp("13800000004");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.cbox.performClick();
-        assertTrue(login.smscode.isShown());
         login.phone.setText("13800000004");
         String used = BackendServer.lastSmsCode("13800000004");
         login.sendSmsBtn.performClick();

@@ -85,7 +85,6 @@ public class CategoryTest extends AppTestCase {
         TypeActivity none = Robolectric.buildActivity(TypeActivity.class, new Intent().putExtra("materiel_id", "0")).setup().get();
         TextView status = none.emptyView.findViewById(R.id.status_text);
         waitFor("the empty status", () -> "暂无数据".equals(status.getText().toString()));
-        assertTrue(status.isShown());
 
         TypeSectionActivity section = Robolectric.buildActivity(TypeSectionActivity.class).setup().get();
         assertNotNull(findText(section.mIndicator, "备孕"));

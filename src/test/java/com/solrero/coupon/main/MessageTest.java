@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,7 @@ import com.solrero.core.bean.MessageBean;
 import com.solrero.coupon.AppTestCase;
 import com.solrero.coupon.R;
 import com.solrero.coupon.main.activity.DetailActivity;
+import com.solrero.coupon.main.activity.HomeActivity;
 import com.solrero.coupon.main.activity.MessageActivity;
 
 import org.junit.Test;
@@ -48,7 +51,15 @@ public class MessageTest extends AppTestCase {
     static MessageActivity open() {
         message("old", "2024-01-01 10:00:00");
         message("new", "2024-01-02 09:00:00");
-        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.msgBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView entry = home.centerFanliFragment.mXiaoxi;
+        assertTrue("消息 has no width", entry.getWidth() > 0);
+        entry.performClick();
+        Intent asked = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(MessageActivity.class.getName(), asked.getComponent().getClassName());
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class, asked).setup().get();
         waitFor("two rows", () -> rows(screen.mRecyclerView, R.id.tv_title).size() == 2);
         return screen;
     }

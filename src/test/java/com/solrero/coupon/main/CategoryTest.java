@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,8 @@ import com.solrero.coupon.main.fragment.TypeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import stubs.server.BackendServer;
 
 public class CategoryTest extends AppTestCase {
 
@@ -94,6 +97,22 @@ public class CategoryTest extends AppTestCase {
         waitFor("the stage page", () -> (page[0] = (MaterielFragment) section.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + section.mPager.getId() + ":4")) != null && page[0].materiels != null);
         assertEquals(3, page[0].materiels.size());
+    }
+
+    @Test
+    public void typeScreenAsksForAFailedPageAgain() throws Exception {
+        Intent intent = new Intent().putExtra("materiel_id", "4094");
+        TypeActivity type = Robolectric.buildActivity(TypeActivity.class, intent).setup().get();
+        waitFor("the first page", () -> type.materiels != null && type.materiels.size() == 30);
+        int port = server.getPort();
+        server.stop();
+        type.mRecyclerView.scrollBy(0, 100000);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        server = BackendServer.start(port);
+        type.mRecyclerView.scrollBy(0, -500);
+        type.mRecyclerView.scrollBy(0, 100000);
+        waitFor("the page that failed", () -> type.materiels.size() == 31);
     }
 
     private static AssortFragment pageFor(TypeFragment type, int key) {

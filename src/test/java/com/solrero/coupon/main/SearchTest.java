@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public class SearchTest extends AppTestCase {
 
     /** Types a keyword and presses the search button. */
     private static void search(SearchActivity a, String keyword) throws InterruptedException {
-        Thread.sleep(1100); // the screen drops a search within a second of the one before
+        Thread.sleep(1100); // the screen drops the same search within a second of the one before
         a.mEditText.setText(keyword);
         touch(a.mSearchBtn);
     }
@@ -67,15 +68,7 @@ public class SearchTest extends AppTestCase {
 
         Thread.sleep(1100);
         touch(a.mRadioBtnb);
-        waitFor("price order, high first", () -> {
-            for (int i = 1; i < a.searchResults.size(); i++) {
-                SearchBean x = a.searchResults.get(i - 1), y = a.searchResults.get(i);
-                if (x.getZk_final_price() - x.getCoupon() < y.getZk_final_price() - y.getCoupon()) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        waitFor("price order, high first", () -> inPriceOrder(a.searchResults, true));
 
         String sid = a.searchResults.get(0).getItem_id();
         a.mRecyclerView.getChildAt(0).findViewById(R.id.cl_content).performClick();
@@ -87,6 +80,43 @@ public class SearchTest extends AppTestCase {
         assertTrue(a.isFinishing());
         c.pause().stop().destroy();
         assertEquals(List.of("家居"), tags(open()));
+    }
+
+    private static boolean inPriceOrder(List<SearchBean> results, boolean highFirst) {
+        for (int i = 1; i < results.size(); i++) {
+            SearchBean x = results.get(i - 1), y = results.get(i);
+            float step = y.getZk_final_price() - y.getCoupon() - (x.getZk_final_price() - x.getCoupon());
+            if (highFirst ? step > 0 : step < 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void aSecondSortTapAtOnceIsSentTheSameKeywordStartsAtPageOneAndNoResultsAskNoMorePages() throws Exception {
+        SearchActivity a = open();
+        search(a, "家居");
+        waitFor("results", () -> a.searchResults != null && a.searchResults.size() == 6);
+        touch(a.mRadioBtnb);
+        waitFor("price order, high first", () -> inPriceOrder(a.searchResults, true));
+        touch(a.mRadioBtnb); // within a second of the one before
+        waitFor("price order, low first", () -> inPriceOrder(a.searchResults, false));
+        a.mRecyclerView.scrollBy(0, 100000);
+        waitFor("the no-more footer", () -> a.footerView.getParent() != null);
+
+        search(a, "家居");
+        waitFor("page one in the default order", () -> a.searchResults.size() == 6
+                && a.searchResults.get(0).getItem_id().equals("5870010006")
+                && a.searchResults.get(1).getItem_id().equals("5870010013"));
+
+        search(a, "没有这种宝贝");
+        waitFor("no results", () -> "没有找到您要的宝贝".equals(a.emptyText.getText().toString()));
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, a.pageNum);
     }
 
     @Test

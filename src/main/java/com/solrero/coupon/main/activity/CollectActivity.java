@@ -89,8 +89,9 @@ public class CollectActivity extends BaseActivity implements BaseQuickAdapter.On
         QueryCallback<WareBean> callback = new QueryCallback<WareBean>() {
             @Override
             public void onResults(List<WareBean> wareBeans) {
-                // On empty results wareList is not replaced. The adapter gets whatever list it
-                // already held, and the empty message is shown.
+                // On empty results wareList is not replaced but shows the empty message. A list
+                // it already holds is the store's live results, which the same write has emptied;
+                // every write (remove one, clear all) runs this query again.
                 if (wareBeans != null && wareBeans.size() > 0) {
                     wareList = wareBeans;
                 } else {

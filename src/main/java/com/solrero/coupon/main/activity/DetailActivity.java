@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.text.Selection;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -765,7 +766,7 @@ public class DetailActivity extends BaseActivity
         sameAdapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         sameAdapter.isFirstOnly(true);
         sameAdapter.setEnableLoadMore(false);
-        sameAdapter.disableLoadMoreIfNotFullPage(detailRecycler);
+        sameAdapter.disableLoadMoreIfNotFullPage(recommendRecycler);
         sameAdapter.setOnItemChildClickListener(this);
         recommendRecycler.setAdapter(sameAdapter);
         DetailGuessLikeCallback callback = new DetailGuessLikeCallback(this);
@@ -1007,7 +1008,7 @@ public class DetailActivity extends BaseActivity
                     actionMenu.close();
                     break;
                 case R.id.menu_select_all:
-                    titleText.setSelected(true);
+                    Selection.selectAll((Spannable) titleText.getText());
                     break;
                 default:
                     break;

@@ -91,8 +91,8 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
 
 
             if (presenter != null) {
-                // Clears every browsed entry but does not reload, so the list keeps showing old
-                // items until refreshed.
+                // Clears every browsed entry; loadHistory's query runs again on the write and
+                // empties the list.
                 presenter.collectDisposable = presenter.realm.a(RealmModel::clearBrowsed);
             }
 
@@ -177,8 +177,8 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
         QueryCallback callback = new QueryCallback<WareBean>() {
             @Override
             public void onResults(List<WareBean> results) {
-                // Empty or null results keep the previous list and show the empty message instead
-                // of clearing it.
+                // Empty or null results keep the previous list and show the empty message. A list
+                // kept is the store's live results, which the write has emptied too.
                 if (results != null && results.size() > 0) {
                     wares = results;
                 } else {

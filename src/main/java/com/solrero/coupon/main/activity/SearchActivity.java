@@ -471,18 +471,20 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
     }
 
     /**
-     * Drops any call made within 1000 ms of the previous one, whatever its cause, and the
-     * timestamp is updated even when the call is dropped. A sort change, switch toggle or
-     * automatic next-page load that lands inside the window is therefore silently lost.
-     * lastSearchTime is static, so the window is shared by every instance of this activity.
+     * Drops a call made within 1000 ms of the previous one for the same keyword, page, sort and
+     * coupon filter, so a repeated tap sends one request while a sort change, switch toggle or
+     * next-page load is sent at once. lastSearchTime is static, so the window is shared by every
+     * instance of this activity.
      */
     public final void requestSearch() {
+        String request = this.keyword + "|" + this.pageNum + "|" + this.sortType + "|" + this.onlyCoupon;
         long interval = System.currentTimeMillis() - lastSearchTime;
         lastSearchTime = System.currentTimeMillis();
         //防止用户重复点击
-        if (interval <= 1000) {
+        if (interval <= 1000 && request.equals(lastRequest)) {
             return;
         }
+        lastRequest = request;
 
         // Fields are copied into locals once so the request is built from one consistent snapshot
         // of keyword, page, sort and coupon filter.
@@ -559,6 +561,7 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
     }
 
     public static long lastSearchTime = 0;
+    public String lastRequest;
     public SearchCallback searchCallback = new SearchCallback() {
         @Override
         public void onSuccess(List<SearchBean> results) {
@@ -597,7 +600,7 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
                 }
             }
             //结果少于5个时，加载下一页
-            if (searchResults.size() < 5) {
+            if (results != null && results.size() > 0 && searchResults.size() < 5) {
                 onLoadMore();
             }
         }
@@ -610,12 +613,14 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
         @Override
         public void onFailure(int id, Exception e) {
             // A failed first page clears the list and shows the empty message. A failed later page
-            // only ends the load-more spinner, and pageNum stays advanced.
+            // only ends the load-more spinner and steps pageNum back, so the next load-more asks
+            // for that page again.
             if (pageNum == 1) {
                 searchAdapter.setNewData(null);
                 searchAdapter.setEnableLoadMore(false);
                 showStatusMessage(0, "没有找到您要的宝贝");
             } else {
+                pageNum--;
                 mRefreshLayout.loadMoreComplete();
             }
             setSearchMode(true);
@@ -682,8 +687,6 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
             AppUtil.showToast("请输入要搜索的宝贝名称");
             return;
         }
-        // Page resets only for a new keyword, so repeating the same keyword keeps the current
-        // pageNum for the request below.
         if (!keyword.equals(text)) {//如果不是同样的关键词
             keyword = text;
             pageNum = 1;
@@ -693,10 +696,11 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
         mEditText.clearFocus();
         showStatusMessage(2, "正在搜索宝贝");
 
-        // Every new search resets sort to the default ranking (40) and turns the coupon-only
-        // filter off. The switch is updated to match, and its listener may fire another request
-        // that the 1000 ms guard absorbs.
+        // Every search, of the same keyword too, restarts from page 1, resets sort to the default
+        // ranking (40) and turns the coupon-only filter off. The switch is updated to match, and
+        // its listener may fire the same request, which the 1000 ms guard absorbs.
         keyword = text;
+        pageNum = 1;
         sortType = 40;
         onlyCoupon = false;
         mSwitchBtn.setChecked(false);

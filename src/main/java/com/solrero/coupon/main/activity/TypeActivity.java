@@ -143,7 +143,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request, and it is not rolled back if the request fails.
+        // The page is advanced before the request; onError steps it back if the request fails.
         pageIndex++;
         loadMateriels();
     }
@@ -265,7 +265,8 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
                 // crash the screen.
                 try {
                     // Only a failed first page shows a message and stops refreshing; a failed
-                    // later page just ends the load-more state.
+                    // later page steps pageIndex back, so the next load-more asks for it again,
+                    // and ends the load-more state.
                     if (pageIndex == 1) {
                         adapter.setEnableLoadMore(false);
                         lastRefreshTime = System.currentTimeMillis();
@@ -273,6 +274,8 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
                             mRefreshLayout.refreshComplete();
                         }
                         showStatusMessage(0, "获取宝贝信息失败");
+                    } else {
+                        pageIndex--;
                     }
                     if (mRefreshLayout != null) {
                         mRefreshLayout.loadMoreComplete();

@@ -54,6 +54,15 @@ public class WebPageTest extends AppTestCase {
     }
 
     @Test
+    public void aTappedLinkIsLoadedOnce() {
+        Intent intent = new Intent().putExtra("title", "活动").putExtra("link", "https://m.coupon.example/act.html");
+        H5PageActivity page = Robolectric.buildActivity(H5PageActivity.class, intent).setup().get();
+        // the WebView asks its client about the tapped link and loads it itself unless the client says it did
+        assertTrue(shadowOf(page.mWebView).getWebViewClient().shouldOverrideUrlLoading(page.mWebView, "https://m.coupon.example/next.html"));
+        assertEquals("https://m.coupon.example/next.html", shadowOf(page.mWebView).getLastLoadedUrl());
+    }
+
+    @Test
     public void agreementOpensTheLocalPage() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_agreement).performClick();

@@ -237,10 +237,11 @@ public class H5PageActivity extends BaseActivity implements View.OnLongClickList
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             try {
-                // Loads the URL in this WebView itself, then returns the default result.
+                // Loads the URL in this WebView itself, then reports it handled so the WebView does
+                // not load it a second time.
                 view.loadUrl(url);
 
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             } catch (Exception e) {
                 e.printStackTrace();
                 return true;
@@ -338,9 +339,12 @@ public class H5PageActivity extends BaseActivity implements View.OnLongClickList
         // An existing file with the same name is overwritten; PNG ignores the quality value of
         // 100.
         BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(saveFile));
-        bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.flush();
-        fos.close();
+        try {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         AppUtil.showToast("保存成功");
     }
 

@@ -91,7 +91,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            pswChanged = true;
+            pswChanged = charSequence.length() > 0;
         }
 
         @Override
@@ -216,6 +216,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
             str = "使用密码登录";
         }
         this.cbox.setText(str);
+        updateLoginButton();
     }
 
     public final void setSmsButtonState(boolean clickable, String btnText) {
@@ -389,7 +390,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
     }
 
     public final void updateLoginButton() {
-        if (!this.phoneValid || (!this.pswChanged && !this.smsValid)) {
+        if (!this.phoneValid || !(this.cbox.isChecked() ? this.pswChanged : this.smsValid)) {
             this.login.setClickable(false);
             this.login.setAlpha(0.6f);
             return;

@@ -153,7 +153,7 @@ public class SettingActivity extends BaseActivity {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.person_back) {
-            finish();
+            onBackPressed();
         } else if (id == R.id.person_btn) {
             if (isLoggedIn()) {
                 try {
@@ -161,8 +161,9 @@ public class SettingActivity extends BaseActivity {
                     // user is set to null right after, before the transaction runs.
                     if (presenter != null) {
                         String pid = user.getPid();
-                        // removes the stored user in the background; the task is kept so it can be cancelled
-                        presenter.thirdTask = presenter.realm.executeTransactionAsync(realm -> UserStore.deleteUser(pid, realm));
+                        // removes the stored user in the background; the task is not kept, so
+                        // onDestroy, which follows finish() at once, cannot cancel it
+                        presenter.realm.executeTransactionAsync(realm -> UserStore.deleteUser(pid, realm));
                     }
                     user = null;
                     btn.setText(getString(R.string.bt_text_login));
@@ -247,8 +248,8 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cancels pending store work, such as the async delete, so it does not outlive the
-        // activity.
+        // Cancels pending store work so it does not outlive the activity; the logout delete is not
+        // kept as a task and so still runs.
         if (presenter != null) {
             presenter.cancelTasks();
         }

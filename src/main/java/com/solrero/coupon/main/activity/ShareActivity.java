@@ -20,6 +20,7 @@ import com.solrero.coupon.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class ShareActivity extends BaseActivity {
 
@@ -72,7 +73,9 @@ public class ShareActivity extends BaseActivity {
                 -1,
                 (int) (screenHeight * 0.8 - iconSize - statusBar)));
         try {
-            Bitmap bitmap = BitmapFactory.decodeStream(getAssets().open("share.png"));
+            InputStream in = getAssets().open("share.png");
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            in.close();
             img.setImageBitmap(bitmap);
             RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(-2, -1);
             p.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -111,13 +114,18 @@ public class ShareActivity extends BaseActivity {
      * 保存图片
      */
     public final boolean saveShareImage() throws IOException {
-        Bitmap currentBitmap = BitmapFactory.decodeStream(getAssets().open("share.png"));
+        InputStream in = getAssets().open("share.png");
+        Bitmap currentBitmap = BitmapFactory.decodeStream(in);
+        in.close();
         File file = new File(getShareDir(), fileName);
         try {
             FileOutputStream out = new FileOutputStream(file);
-            currentBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                currentBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return false;

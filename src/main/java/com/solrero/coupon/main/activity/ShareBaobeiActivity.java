@@ -347,14 +347,16 @@ public class ShareBaobeiActivity extends BaseActivity implements ViewPager.OnPag
     }
 
     /**
-     * The button dims to alpha 150 on press and returns to full alpha on release. Only the release
-     * starts the share or save pipeline. Returning true consumes the whole gesture, so no click
-     * event follows.
+     * The button dims to alpha 150 on press and returns to full alpha on release or cancel. Only
+     * the release starts the share or save pipeline. Returning true consumes the whole gesture, so
+     * no click event follows.
      */
     public boolean onTouch(View view, MotionEvent event) {
         try {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 view.getBackground().setAlpha(150);
+            } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                view.getBackground().setAlpha(255);
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 view.getBackground().setAlpha(255);
                 // The snapshot is taken on the main thread, which also shows the loading dialog.
@@ -397,9 +399,12 @@ public class ShareBaobeiActivity extends BaseActivity implements ViewPager.OnPag
         BufferedOutputStream baos;
         try {
             baos = new BufferedOutputStream(new FileOutputStream(file));
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-            baos.flush();
-            baos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+                baos.flush();
+            } finally {
+                baos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

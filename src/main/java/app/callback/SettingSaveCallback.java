@@ -23,6 +23,8 @@ public class SettingSaveCallback extends HttpCallback {
         if (activity.type == 1 && activity.presenter != null) {
             activity.presenter.updateWechatAsync(activity.productId, activity.newValue, () -> {
             });
+            // the update is not kept as a task, so onDestroy, which follows at once, cannot cancel it
+            activity.presenter.secondTask = null;
         }
         activity.onBackPressed();
     }

@@ -189,25 +189,7 @@ public class AccountTest extends AppTestCase {
         assertEquals("wx_new", storedUser().getWechat());
         shadowOf(settings).receiveResult(change.intent, shadowOf(wechat).getResultCode(), shadowOf(wechat).getResultIntent());
         assertTrue(settings.wechatTextb.getText().toString().contains("wx_new"));
-    }
-
-    @Test
-    public void theBackIconReportsAWechatChangeToTheMeTab() throws IOException {
-        store(signUp("13800000008"));
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.wechatLayout.performClick();
-        ShadowActivity.IntentForResult change = shadowOf(settings).getNextStartedActivityForResult();
-        SettingChangeActivity wechat = Robolectric.buildActivity(SettingChangeActivity.class, change.intent).setup().get();
-        wechat.phoneEdit.setText("13800000008");
-        String used = BackendServer.lastSmsCode("13800000008");
-        wechat.smsSend.performClick();
-        waitFor("the SMS code", () -> !used.equals(BackendServer.lastSmsCode("13800000008")));
-        wechat.smsEdit.setText(BackendServer.lastSmsCode("13800000008"));
-        wechat.newEdit.setText("wx_back");
-        wechat.subtn.performClick();
-        waitFor("the change", wechat::isFinishing);
-        shadowOf(settings).receiveResult(change.intent, shadowOf(wechat).getResultCode(), shadowOf(wechat).getResultIntent());
-        settings.back.performClick();
+        settings.back.performClick(); // the on-screen back icon reports the change as back does
         assertEquals(900, shadowOf(settings).getResultCode());
         assertTrue(shadowOf(settings).getResultIntent().getBooleanExtra("state", false));
     }

@@ -106,7 +106,7 @@ public class MessageStore implements Serializable {
 
     /**
      * Cancels both tasks, then removes the result listener, and logs if the realm is already
-     * closed. Errors are printed and swallowed.
+     * closed; last it closes the realm. Errors are printed and swallowed.
      */
     public void close() {
         try {
@@ -124,6 +124,10 @@ public class MessageStore implements Serializable {
                             collection.a.b.c);
                 }
                 collection.d.h();
+            }
+            if (realm != null) {
+                realm.close();
+                realm = null;
             }
 
         }catch (Exception e){

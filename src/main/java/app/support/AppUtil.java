@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -55,19 +56,16 @@ public class AppUtil {
      * Toast
      */
     public static void showToast(String text) {
-        // A Toast shown on a thread without a Looper throws. The catch below retries after
-        // preparing one.
+        // A Toast shown on a thread without a Looper throws. The catch below shows it on the main
+        // thread instead, so the calling thread goes on.
         try {
             Toast.makeText(CoreApplication.appContext, text, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             // 在没有Looper的线程上显示Toast
             try {
                 if (e.getMessage().contains("has not called Looper.prepare")) {
-                    Looper.prepare();
-                    Toast.makeText(CoreApplication.appContext, text, Toast.LENGTH_SHORT).show();
-                    // Looper.loop() blocks this thread from here on, so the fallback suits only
-                    // throwaway worker threads.
-                    Looper.loop();
+                    new Handler(Looper.getMainLooper()).post(() ->
+                            Toast.makeText(CoreApplication.appContext, text, Toast.LENGTH_SHORT).show());
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

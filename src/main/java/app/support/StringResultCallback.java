@@ -18,18 +18,23 @@ public final class StringResultCallback extends HttpCallback {
     }
 
     /**
-     * An empty response is routed to onFailure instead of the delegate. Otherwise the part after
-     * the first "=" is passed on, e.g. "k = ab c;" becomes "abc".
+     * An empty response, or one with no value after an "=", goes to the delegate's onFailure.
+     * Otherwise the part after the first "=" is passed on, e.g. "k = ab c;" becomes "abc".
      */
     @Override
     public void onResponse(String response, int id) {
         if (TextUtils.isEmpty(response)) {
-            onFailure(new Exception(""));
+            if (delegate != null) delegate.onFailure(new Exception(""));
             return;
         }
         if (delegate != null) {
             // Text after a second "=" is dropped, since only index 1 is used.
-            String newTkl = response.split("=")[1].replace(" ", "").replace(";", "");
+            String[] parts = response.split("=");
+            if (parts.length < 2) {
+                delegate.onFailure(new Exception(response));
+                return;
+            }
+            String newTkl = parts[1].replace(" ", "").replace(";", "");
             delegate.onSuccess(newTkl);
         }
     }

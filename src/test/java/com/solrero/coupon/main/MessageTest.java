@@ -23,6 +23,7 @@ import com.solrero.coupon.main.activity.MessageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
@@ -48,7 +49,7 @@ public class MessageTest extends AppTestCase {
         return new RealmQuery<>(d0.getDefaultInstance(), MessageBean.class);
     }
 
-    static MessageActivity open() {
+    static ActivityController<MessageActivity> open() {
         message("old", "2024-01-01 10:00:00");
         message("new", "2024-01-02 09:00:00");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -59,9 +60,9 @@ public class MessageTest extends AppTestCase {
         entry.performClick();
         Intent asked = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(MessageActivity.class.getName(), asked.getComponent().getClassName());
-        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class, asked).setup().get();
-        waitFor("two rows", () -> rows(screen.mRecyclerView, R.id.tv_title).size() == 2);
-        return screen;
+        ActivityController<MessageActivity> shown = Robolectric.buildActivity(MessageActivity.class, asked).setup();
+        waitFor("two rows", () -> rows(shown.get().mRecyclerView, R.id.tv_title).size() == 2);
+        return shown;
     }
 
     static void menu(MessageActivity screen, int row) {
@@ -83,7 +84,7 @@ public class MessageTest extends AppTestCase {
 
     @Test
     public void openingOneMarksItReadAndMarkAllLeavesNoneUnread() {
-        MessageActivity screen = open();
+        MessageActivity screen = open().get();
         RecyclerView list = screen.mRecyclerView;
         assertEquals(Arrays.asList("message new", "message old"), rows(list, R.id.tv_title));
         assertTrue(dotShown(list, 0) && dotShown(list, 1));
@@ -104,8 +105,10 @@ public class MessageTest extends AppTestCase {
     }
 
     @Test
-    public void deleteAllEmptiesListAndStore() {
-        MessageActivity screen = open();
+    public void deleteAllEmptiesListAndStoreAndLeavingClosesTheScreensRealm() {
+        ActivityController<MessageActivity> shown = open();
+        MessageActivity screen = shown.get();
+        d0 realm = screen.presenter.realm;
         menu(screen, 1);
         waitFor("empty list", () -> rows(screen.mRecyclerView, R.id.tv_title).isEmpty());
         assertEquals(0, messages().a().size());
@@ -113,5 +116,7 @@ public class MessageTest extends AppTestCase {
         Intent result = back(screen);
         assertTrue(result.getBooleanExtra("checked", false));
         assertEquals(0, result.getIntExtra("unread", -1));
+        shown.pause().stop().destroy();
+        assertTrue(realm.isClosed());
     }
 }

@@ -61,8 +61,15 @@ public class BadgeButton extends AppCompatRadioButton {
             // The icon is drawn at half its bound width, e.g. 48 px bounds give a 24 px square
             // icon.
             iconWidth = icon.getBounds().width() / 2;
-            // Assumes the left drawable is a BitmapDrawable; any other drawable type throws here.
-            Bitmap bitmap = ((BitmapDrawable) icon).getBitmap();
+            // A bitmap icon is taken as it is; any other drawable (a vector, a shape) is drawn into
+            // a bitmap of its bounds.
+            Bitmap bitmap = null;
+            if (icon instanceof BitmapDrawable) {
+                bitmap = ((BitmapDrawable) icon).getBitmap();
+            } else if (!icon.getBounds().isEmpty()) {
+                bitmap = Bitmap.createBitmap(icon.getBounds().width(), icon.getBounds().height(), Bitmap.Config.ARGB_8888);
+                icon.draw(new Canvas(bitmap));
+            }
             int mWidth = iconWidth;
             int mHeight = iconWidth;
             if (bitmap != null) {

@@ -57,12 +57,18 @@ public class CategoryTest extends AppTestCase {
         small.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rel_assort_content).performClick();
         waitFor("the sub-category wares", () -> assort.wares != null && assort.wares.size() == 2);
         assertEquals("5870010008", assort.wares.get(0).getSid());
+        RecyclerView cards = assort.childRecyclerView;
+        waitFor("the cards", () -> cards.getChildCount() == 2);
 
         assertTrue(assort.sortGroup.isShown());
         View sales = assort.sortGroup.getChildAt(1);
         sales.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         sales.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         waitFor("the wares by sales", () -> assort.wares.get(0).getSid().equals("5870010009"));
+        // 5870010009 now binds the card of 5870010008, which has no commission and hid its tip
+        waitFor("the cards by sales", () -> ((TextView) cards.getChildAt(0).findViewById(R.id.item_animation_benefit))
+                .getText().toString().equals("预估佣金 ￥3.98"));
+        assertEquals(View.VISIBLE, cards.getChildAt(0).findViewById(R.id.item_animation_benefit).getVisibility());
     }
 
     @Test

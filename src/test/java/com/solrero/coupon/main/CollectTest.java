@@ -30,10 +30,15 @@ public class CollectTest extends AppTestCase {
 
     /** Stores a ware as DetailActivity does, collected at the given time. */
     static void store(String sid, boolean collected, boolean browsed, String dtime) {
+        store(sid, collected, browsed, dtime, 0);
+    }
+
+    static void store(String sid, boolean collected, boolean browsed, String dtime, float coupon) {
         WareBean ware = new WareBean();
         ware.setSid(sid);
         ware.setSname("ware " + sid);
         ware.setSprice(19.9f);
+        ware.setCoupon(coupon);
         ware.setCollected(collected);
         ware.setBrowsed(browsed);
         ware.setDtime(dtime);
@@ -66,7 +71,7 @@ public class CollectTest extends AppTestCase {
 
     @Test
     public void collectListShowsNewestFirstRemovesOneAndClearsAll() {
-        store("old", true, false, "2024-01-01 10:00:00");
+        store("old", true, false, "2024-01-01 10:00:00", 5);
         store("new", true, false, "2024-01-02 09:00:00");
         store("seen", false, true, "2024-01-03 09:00:00");
         CollectActivity screen = Robolectric.buildActivity(CollectActivity.class).setup().get();
@@ -78,6 +83,8 @@ public class CollectTest extends AppTestCase {
         tapRow(list, 0, R.id.item_collection_del);
         waitFor("one row", () -> rows(list, R.id.item_collection_details).size() == 1);
         assertEquals("[icon] ware old", rows(list, R.id.item_collection_details).get(0));
+        // the row that showed "new" (no coupon) now shows "old" and its coupon
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.item_collection_coupon).getVisibility());
         assertFalse(stored("new").isCollected());
 
         screen.mMenu.performClick();

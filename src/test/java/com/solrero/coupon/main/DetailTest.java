@@ -1,5 +1,6 @@
 package com.solrero.coupon.main;
 
+import static com.solrero.coupon.main.CollectTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,6 +92,12 @@ public class DetailTest extends AppTestCase {
 
         tap(detail.findViewById(R.id.layoutDetailToggle));
         assertEquals(2, detail.detailImageAdapter.getItemCount());
+
+        detail.parentRecyclerView.scrollBy(0, 100000); // down to the similar wares
+        waitFor("the similar rows", () -> detail.recommendRecycler.getChildCount() > 0);
+        // 5870010018 has a final price of 0, a reserve price of 89 and no coupon
+        int vase = rows(detail.recommendRecycler, R.id.item_same_details).indexOf("  北欧风陶瓷花瓶客厅摆件");
+        assertEquals("￥89", rows(detail.recommendRecycler, R.id.item_same_coupon_size).get(vase));
     }
 
     @Test

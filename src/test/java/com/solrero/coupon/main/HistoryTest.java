@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +28,7 @@ public class HistoryTest extends AppTestCase {
 
     @Test
     public void historyShowsNewestFirstOpensOneRemovesOneAndClearsAll() {
-        store("old", false, true, "2024-01-01 10:00:00");
+        store("old", false, true, "2024-01-01 10:00:00", 5);
         store("new", false, true, "2024-01-02 09:00:00");
         store("kept", true, false, "2024-01-03 09:00:00");
         HistoryActivity screen = Robolectric.buildActivity(HistoryActivity.class).setup().get();
@@ -43,6 +44,8 @@ public class HistoryTest extends AppTestCase {
         tapRow(list, 0, R.id.item_history_share);
         waitFor("one row", () -> rows(list, R.id.item_history_details).size() == 1);
         assertEquals("[icon] ware old", rows(list, R.id.item_history_details).get(0));
+        // the row that showed "new" (no coupon) now shows "old" and its coupon
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.item_history_coupon).getVisibility());
         assertFalse(stored("new").isBrowsed());
 
         screen.menu.performClick();

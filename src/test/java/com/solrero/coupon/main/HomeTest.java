@@ -38,6 +38,11 @@ public class HomeTest extends AppTestCase {
         HomeFragment feed = home.homeFragment;
         waitFor("banners", () -> feed.banners != null && feed.banners.size() == 4);
         waitFor("the coupon strip", () -> feed.wareBeans != null && feed.wareBeans.size() == 7);
+        // the card of 5870010003 (no commission) hides its tip; scrolled to the end, it shows the last ware
+        waitFor("the strip's cards", () -> feed.horizontalRecycler.getChildCount() > 1);
+        feed.horizontalRecycler.scrollBy(10000, 0);
+        View last = feed.horizontalRecycler.findViewHolderForAdapterPosition(6).itemView;
+        assertEquals(View.VISIBLE, last.findViewById(R.id.item_horizontal_code).getVisibility());
         waitFor("the hot word in the search bar", () -> feed.searchBar.getText().toString().endsWith("连衣裙"));
         feed.searchBar.performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -115,10 +115,11 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHol
         oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
         helper.setText(R.id.item_animation_sales,"月销"+item.getSales()+"件");
 
-        // Recycled holders need both branches to set visibility; this branch never sets VISIBLE,
-        // so a row once hidden stays hidden after rebinding.
+        // Recycled holders need both branches to set visibility, so a row once hidden shows again
+        // after rebinding.
         if(AppUtil.isAutoUpdateEnabled() && item.getFcode() > 0){
             String newPrice  = "￥"+AppUtil.formatPrice(item.getFcode());
+            helper.getView(R.id.item_animation_benefit).setVisibility(View.VISIBLE);
             helper.setText(R.id.item_animation_benefit,mContext.getResources().getString(R.string.update_tip,newPrice));
             GradientDrawable startShape = new GradientDrawable();
             startShape.setCornerRadius(8);

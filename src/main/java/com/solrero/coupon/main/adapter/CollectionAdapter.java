@@ -90,11 +90,11 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
         builder.setSpan(ss, str1.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         helper.setText(R.id.item_collection_oldprice, builder);
         helper.setText(R.id.item_collection_sales, "月销"+item.getSales()+"件");
-        // Only the hide path sets visibility; a recycled row hidden once is not made visible again
-        // here.
+        // Both paths set visibility, so a recycled row hidden once is made visible again here.
         if(item.getCoupon() <=0){
             helper.getView(R.id.item_collection_coupon).setVisibility(View.INVISIBLE);
         }else{
+            helper.getView(R.id.item_collection_coupon).setVisibility(View.VISIBLE);
             helper.setText(R.id.item_collection_coupon_price, ApiClient.formatPrice(item.getCoupon())+"元");
         }
         //分享

@@ -63,12 +63,11 @@ public class DetailSameAdapter extends BaseQuickAdapter<GuessLikeBean, RecyclerV
         float coupon = item.getCoupon_amount();
         float price = item.getZk_final_price();
         float yprice = item.getReserve_price();
-        // Price after coupon is computed before the fallback below, so a zero final price still
-        // uses zero here.
-        float submit = ApiClient.subtract(price, coupon);
-        helper.setText(R.id.item_same_coupon_size, "￥"+ApiClient.formatPrice(submit));
         //现价
         if(price <= 0) price = yprice;
+        // Price after coupon, from the reserve price when the final price is zero.
+        float submit = ApiClient.subtract(price, coupon);
+        helper.setText(R.id.item_same_coupon_size, "￥"+ApiClient.formatPrice(submit));
         String prePrice = item.getUser_type() == 0?"淘宝价:":"天猫价:";
         helper.setText(R.id.item_same_price, prePrice + price +"元");
         helper.setText(R.id.item_same_sales,  "已售 "+item.getVolume());
@@ -79,9 +78,10 @@ public class DetailSameAdapter extends BaseQuickAdapter<GuessLikeBean, RecyclerV
         textView.setLayoutParams(aLayoutImg1);
         textView.setText(ApiClient.formatPrice(item.getCoupon_amount())+"元券");
 
-        // Only the hide branch sets visibility; a recycled row hidden once stays hidden.
+        // Both branches set visibility, so a recycled row hidden once shows again.
         if(AppUtil.isAutoUpdateEnabled() && item.getFcode() > 0){
             String newPrice  = "￥"+AppUtil.formatPrice(item.getFcode());
+            helper.getView(R.id.item_same_update).setVisibility(View.VISIBLE);
             helper.setText(R.id.item_same_update,appContext.getResources().getString(R.string.update_tip,newPrice));
             GradientDrawable startShape = new GradientDrawable();
             startShape.setCornerRadius(8);

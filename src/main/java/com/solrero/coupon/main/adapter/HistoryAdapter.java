@@ -77,13 +77,14 @@ public class HistoryAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolde
             helper.setText(R.id.item_history_newprice, spannableString2);
             String oldPriceText = "原价:"+ApiClient.formatPrice(item.getSyprice());
             TextView oldPrice = helper.getView(R.id.item_history_oldprice);
-            // Setting the flags replaces any existing paint flags with strikethrough only.
-            oldPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strikethrough is added to the paint flags already set.
+            oldPrice.setPaintFlags(oldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             oldPrice.setText(oldPriceText);
             helper.setText(R.id.item_history_sales, "月销"+item.getSales()+"件");
             if(item.getCoupon() <=0){
                 helper.getView(R.id.item_history_coupon).setVisibility(View.INVISIBLE);
             }else{
+                helper.getView(R.id.item_history_coupon).setVisibility(View.VISIBLE);
                 helper.setText(R.id.item_history_coupon_price, ApiClient.formatPrice(item.getCoupon())+"元");
             }
             helper.setText(R.id.item_history_share, "删除记录");

@@ -84,9 +84,10 @@ public class HorizontalAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
 
         //码价格
         TextView codePrice = helper.getView(R.id.item_horizontal_code);
-        // Only the hide branch sets visibility; a recycled card hidden once stays hidden.
+        // Both branches set visibility, so a recycled card hidden once shows again.
         if(AppUtil.isAutoUpdateEnabled() && item.getFcode() > 0){
             String newPrice  = AppUtil.formatPrice(item.getFcode());
+            codePrice.setVisibility(View.VISIBLE);
             codePrice.setText(appContext.getResources().getString(R.string.update_tip,"￥"+newPrice));
             GradientDrawable codeShape = new GradientDrawable();
             codeShape.setCornerRadius(8);

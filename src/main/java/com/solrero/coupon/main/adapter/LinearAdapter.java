@@ -59,8 +59,8 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
         //标题
         helper.setText(R.id.item_linear_title, item.getSname());
         helper.setText(R.id.item_linear_sales, item.getSales()+"人付款");
-        // The platform price tag is set only for positive prices; otherwise the recycled view
-        // keeps its previous text and layout.
+        // The platform price tag is set only for positive prices; otherwise its text is cleared so
+        // a recycled view shows no other ware's price.
         if(item.getSprice() > 0){
             String prePrice = item.getMtype() == 0?"淘宝价:":"天猫价:";
             String prices = prePrice+ApiClient.formatPrice(item.getSprice())+"元";
@@ -69,6 +69,8 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
             pjiecheng.setPadding(10,0,10,0);
             RelativeLayout.LayoutParams pingjLinear = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, screenWidth/2);
             pjiecheng.setLayoutParams(pingjLinear);
+        }else{
+            helper.setText(R.id.item_linear_pingjiecheng, "");
         }
         //券
         TextView coupon = helper.getView(R.id.item_linear_coupon);
@@ -92,6 +94,7 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
         //码价格
         if(AppUtil.isAutoUpdateEnabled() && item.getFcode() > 0) {
             String newPrice = AppUtil.formatPrice(item.getFcode());
+            helper.getView(R.id.item_linear_update).setVisibility(View.VISIBLE);
             helper.setText(R.id.item_linear_update,mContext.getResources().getString(R.string.update_tip,"￥"+newPrice));
             GradientDrawable startShape = new GradientDrawable();
             startShape.setCornerRadius(10);

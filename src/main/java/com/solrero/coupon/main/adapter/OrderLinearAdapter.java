@@ -143,6 +143,9 @@ public class OrderLinearAdapter extends BaseQuickAdapter<OrderBean, RecyclerView
             String deliver = builder.append(item.getJtime()).toString();
             helper.setText(R.id.ctv_deliver_date, deliverKey + ":" + item.getJtime());
 
+        } else {
+            // Expired orders have no credit date; cleared so a recycled row shows none.
+            helper.setText(R.id.ctv_deliver_date, "");
         }
     }
 }

@@ -29,6 +29,13 @@ import com.solrero.coupon.main.fragment.HomePageFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import stubs.server.BackendServer;
+
 public class HomeTest extends AppTestCase {
 
     @Test
@@ -97,6 +104,73 @@ public class HomeTest extends AppTestCase {
         section.recycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_linear_parent).performClick();
         Intent detail = shadowOf(section).getNextStartedActivity();
         assertEquals("5870010002", JSON.parseObject(detail.getStringExtra("data"), WareBean.class).getSid());
+    }
+
+    @Test
+    public void leavingTheHomeTabDuringARefreshKeepsTheAppRunning() {
+        Intent intent = new Intent().putExtra("home_askey", "1505,1506,1507");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        HomeFragment feed = home.homeFragment;
+        waitFor("the home tab", () -> feed.banners != null && feed.wareBeans != null && feed.sectionBeans != null
+                && feed.searchBar.getText().toString().endsWith("连衣裙"));
+        feed.mRecyclerView.scrollToPosition(5);
+        HomePageFragment page = (HomePageFragment) feed.fragments.get(0);
+        waitFor("the first feed page", () -> page.wares != null);
+        List<WareBean> shown = page.wares;
+        feed.mRecyclerView.scrollToPosition(0);
+        waitFor("the top of the feed", () -> !feed.mRecyclerView.canScrollVertically(-1));
+        feed.lastRefreshTime -= 3000;
+        pull(feed.mRefreshLayout);
+        home.typeBtn.performClick(); // the user goes to the categories tab before the answers come
+        home.getSupportFragmentManager().executePendingTransactions();
+        waitFor("the page's answer", () -> page.wares != shown);
+        waitFor("the categories tab", () -> home.typeFragment.mIndicator != null);
+        home.mainBtn.performClick();
+        waitFor("the hot word in the search bar again", () -> feed.searchBar != null && feed.searchBar.getText().toString().endsWith("连衣裙"));
+    }
+
+    @Test
+    public void feedPageRefreshedToNoWaresShowsTheEmptyState() throws Exception {
+        Intent intent = new Intent().putExtra("home_askey", "1505,1506,1507");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        HomeFragment feed = home.homeFragment;
+        feed.mRecyclerView.scrollToPosition(5);
+        HomePageFragment page = (HomePageFragment) feed.fragments.get(0);
+        waitFor("the feed rows", () -> page.mRecyclerView != null && page.mRecyclerView.findViewHolderForAdapterPosition(1) != null
+                && feed.sectionBeans != null);
+        RecyclerView list = page.mRecyclerView;
+        int port = server.getPort();
+        restartBackend(port, "1505", "1509"); // the first section has no wares any more
+        try {
+            feed.mRecyclerView.scrollToPosition(0);
+            waitFor("the top of the feed", () -> !feed.mRecyclerView.canScrollVertically(-1));
+            feed.lastRefreshTime -= 3000;
+            pull(feed.mRefreshLayout);
+            waitFor("the page's empty answer", () -> page.wares.isEmpty());
+            feed.mRecyclerView.scrollToPosition(5);
+            waitFor("the empty state", () -> CategoryTest.findText(list, "暂无数据") != null);
+            assertNull(list.findViewById(R.id.item_linear_parent));
+        } finally {
+            server.stop();
+            server = BackendServer.start(port);
+        }
+    }
+
+    /** Starts the backend stand-in anew on the same port, with one text of its data replaced. */
+    private static void restartBackend(int port, String text, String by) throws Exception {
+        String data = "stubs/stubs/server/backend-data.json";
+        File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
+        while (!new File(dir, data).isFile()) {
+            dir = dir.getParentFile();
+        }
+        File copy = File.createTempFile("backend-data", ".json");
+        copy.deleteOnExit();
+        String json = new String(Files.readAllBytes(new File(dir, data).toPath()), StandardCharsets.UTF_8);
+        Files.write(copy.toPath(), json.replace(text, by).getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        System.setProperty("coupon.api.data", copy.getPath());
+        server = BackendServer.start(port);
+        System.clearProperty("coupon.api.data");
     }
 
     /** The page the pager shows. */

@@ -420,7 +420,12 @@ public class AssortFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onSuccess(String bodyStr) {
                 if (!TextUtils.isEmpty(bodyStr)) {
-                    List<WareBean> beans = JSON.parseArray(bodyStr, WareBean.class);
+                    List<WareBean> beans = null;
+                    try {
+                        beans = JSON.parseArray(bodyStr, WareBean.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     // An empty or unparsable response keeps the previous wares. The fallback below
                     // only clears the list when nothing was ever loaded.
                     if (null != beans && beans.size() > 0) {

@@ -308,8 +308,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
             @Override
             public void onResponse(String result) {
                 // An empty reply keeps the previous hint. A non-empty one replaces it and is
-                // stored under "searchbar_hint".
-                if (!TextUtils.isEmpty(result)) {
+                // stored under "searchbar_hint", unless the user has left the home tab, which
+                // asks again when it comes back.
+                if (!TextUtils.isEmpty(result) && getContext() != null) {
                     searchHint = result;
                     updateSearchBarText();
                     ApiClient.saveString(getContext(), "searchbar_hint", searchHint);
@@ -420,9 +421,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
             int index = bannerPager.getCurrentItem();
             if (banners != null && banners.size() > 0) {
                 BannerBean bannerBean = banners.get(index);
-                if (bannerBean != null)
+                if (bannerBean != null) {
                     handleBannerClick(bannerBean);
-                ApiClient.trackEvent(5, bannerBean.getBname());
+                    ApiClient.trackEvent(5, bannerBean.getBname());
+                }
             }
         }
     };
@@ -524,9 +526,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
             // is the list given to setNewData.
             if (sectionBeans != null && sectionBeans.size() > 0) {
                 BannerBean bannerBean = sectionBeans.get(position);
-                if (bannerBean != null)
+                if (bannerBean != null) {
                     handleBannerClick(bannerBean);
-                ApiClient.trackEvent(7, bannerBean.getBname());
+                    ApiClient.trackEvent(7, bannerBean.getBname());
+                }
             }
         }
     };

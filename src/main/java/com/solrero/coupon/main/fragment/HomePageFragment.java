@@ -35,11 +35,12 @@ import java.util.List;
 public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener {
 
     /**
-     * The cast assumes the parent is a HomeFragment. Any other parent throws ClassCastException,
-     * and a missing parent throws NullPointerException.
+     * Does nothing once the page has left its HomeFragment (the answer came after the user left
+     * the home tab), as there is no refresh left to end.
      */
     public static void notifyParentFragment(HomePageFragment that) {
         Fragment parentFragment = that.getParentFragment();
+        if (!(parentFragment instanceof HomeFragment)) return;
         HomeFragment h = (HomeFragment) parentFragment;
         h.onRefreshComplete();
     }
@@ -54,10 +55,9 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
                 Intent intent = new Intent(getContext(), DetailActivity.class);
                 intent.putExtra("data", JSON.toJSONString(b));
                 startActivity(intent);
+                ApiClient.recordItemClick(2, b.getSid());
+                ApiClient.recordEvent(getContext(), 30);
             }
-            // These run even when b is null, and b.getSid() would then throw.
-            ApiClient.recordItemClick(2, b.getSid());
-            ApiClient.recordEvent(getContext(), 30);
         }
     }
 
@@ -109,6 +109,7 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
                 if (wares != null && wares.size() > 0) {
                     adapter.setNewData(wares);
                 } else {
+                    adapter.setNewData(null);
                     // Status 0 is used both for an empty list and for errors, while onFailure uses
                     // 1.
                     showStatus(0);

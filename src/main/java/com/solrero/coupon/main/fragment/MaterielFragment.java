@@ -110,8 +110,8 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
 
   @Override
   public void onLoadMore() {//加载更多
-    // The page moves forward before the request. A failed load is not rolled back, so the next
-    // load-more skips that page.
+    // The page moves forward before the request. A failed load moves it back, so the next
+    // load-more asks for that page again.
     ++page;
     loadData();
   }
@@ -122,15 +122,15 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
       @Override
       public void onError(Exception ex) {
         try {
-          // Only a failed first page changes the list state. A failed later page just ends the
-          // load-more spinner.
+          // Only a failed first page changes the list state. A failed later page just steps the
+          // page back and ends the load-more spinner.
           if (page == 1) {
             adapter.setEnableLoadMore(false);
             lastRefreshTime = System.currentTimeMillis();
             if (mRefreshLayout != null)
               mRefreshLayout.refreshComplete();
             showStatus(0);
-          }
+          } else page--;
           if (mRefreshLayout != null)
             mRefreshLayout.loadMoreComplete();
         } catch (Exception ignored) {
@@ -162,8 +162,7 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
         if (mBeans == null || mBeans.size() < 30) {
           adapter.setEnableLoadMore(false);
           mRefreshLayout.setLoadMoreModel(LoadMoreModel.NONE);
-          // When mBeans is null, this line throws NullPointerException.
-          if (mBeans.size() > 4) {
+          if (mBeans != null && mBeans.size() > 4) {
             adapter.setFooterView(footerView);
           } else adapter.removeAllFooterView();
         } else {

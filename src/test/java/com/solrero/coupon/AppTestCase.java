@@ -23,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +52,26 @@ public abstract class AppTestCase {
     public static void stopBackend() {
         server.stop();
         System.clearProperty("coupon.api");
+    }
+
+    /** Starts the backend stand-in anew on its port; with a text, its data has that text replaced by another. */
+    protected static void restartBackend(String text, String by) throws IOException {
+        int port = server.getPort();
+        server.stop();
+        if (text != null) {
+            String data = "stubs/stubs/server/backend-data.json";
+            File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
+            while (!new File(dir, data).isFile()) {
+                dir = dir.getParentFile();
+            }
+            String json = new String(Files.readAllBytes(new File(dir, data).toPath()), StandardCharsets.UTF_8);
+            File copy = File.createTempFile("backend-data", ".json");
+            copy.deleteOnExit();
+            Files.write(copy.toPath(), json.replace(text, by).getBytes(StandardCharsets.UTF_8));
+            System.setProperty("coupon.api.data", copy.getPath());
+        }
+        server = BackendServer.start(port);
+        System.clearProperty("coupon.api.data");
     }
 
     @Before

@@ -73,7 +73,8 @@ public class DetailTest extends AppTestCase {
     }
 
     @Test
-    public void openingAWareShowsItsDataSellerAndSimilarWaresAndRecordsTheBrowse() {
+    public void openingAWareShowsItsDataSellerAndSimilarWaresAndRecordsTheBrowse() throws Exception {
+        restartBackend("\"sprice\": 45, \"syprice\": 89", "\"sprice\": 0, \"syprice\": 89");
         DetailActivity detail = open(0);
         String sid = detail.ware.getSid();
         assertTrue(detail.titleText.getText().toString().endsWith(detail.ware.getSname()));
@@ -95,9 +96,10 @@ public class DetailTest extends AppTestCase {
 
         detail.parentRecyclerView.scrollBy(0, 100000); // down to the similar wares
         waitFor("the similar rows", () -> detail.recommendRecycler.getChildCount() > 0);
-        // 5870010018 has a final price of 0, a reserve price of 89 and no coupon
+        // with its final price made 0, 5870010018 has a reserve price of 89 and no coupon
         int vase = rows(detail.recommendRecycler, R.id.item_same_details).indexOf("  北欧风陶瓷花瓶客厅摆件");
         assertEquals("￥89", rows(detail.recommendRecycler, R.id.item_same_coupon_size).get(vase));
+        restartBackend(null, null);
     }
 
     @Test

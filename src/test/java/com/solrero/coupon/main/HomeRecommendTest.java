@@ -21,33 +21,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 import app.realm.message.d0;
 import io.realm.RealmQuery;
-import stubs.server.BackendServer;
 
 /** With no newer version on the backend, home shows the daily recommendation instead. */
 public class HomeRecommendTest extends AppTestCase {
 
     @BeforeClass
     public static void backendWithoutUpdate() throws Exception {
-        String data = "stubs/stubs/server/backend-data.json";
-        File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
-        while (!new File(dir, data).isFile()) {
-            dir = dir.getParentFile();
-        }
-        String json = new String(Files.readAllBytes(new File(dir, data).toPath()), StandardCharsets.UTF_8);
-        File copy = File.createTempFile("backend-data", ".json");
-        copy.deleteOnExit();
-        Files.write(copy.toPath(), json.replace("\"vs\": 1006", "\"vs\": 1005").getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        System.setProperty("coupon.api.data", copy.getPath());
-        server = BackendServer.start(0);
-        System.clearProperty("coupon.api.data");
-        System.setProperty("coupon.api", "http://127.0.0.1:" + server.getPort());
+        restartBackend("\"vs\": 1006", "\"vs\": 1005");
     }
 
     @Test

@@ -29,12 +29,7 @@ import com.solrero.coupon.main.fragment.HomePageFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
-
-import stubs.server.BackendServer;
 
 public class HomeTest extends AppTestCase {
 
@@ -139,8 +134,7 @@ public class HomeTest extends AppTestCase {
         waitFor("the feed rows", () -> page.mRecyclerView != null && page.mRecyclerView.findViewHolderForAdapterPosition(1) != null
                 && feed.sectionBeans != null);
         RecyclerView list = page.mRecyclerView;
-        int port = server.getPort();
-        restartBackend(port, "1505", "1509"); // the first section has no wares any more
+        restartBackend("1505", "1509"); // the first section has no wares any more
         try {
             feed.mRecyclerView.scrollToPosition(0);
             waitFor("the top of the feed", () -> !feed.mRecyclerView.canScrollVertically(-1));
@@ -151,26 +145,8 @@ public class HomeTest extends AppTestCase {
             waitFor("the empty state", () -> CategoryTest.findText(list, "暂无数据") != null);
             assertNull(list.findViewById(R.id.item_linear_parent));
         } finally {
-            server.stop();
-            server = BackendServer.start(port);
+            restartBackend(null, null);
         }
-    }
-
-    /** Starts the backend stand-in anew on the same port, with one text of its data replaced. */
-    private static void restartBackend(int port, String text, String by) throws Exception {
-        String data = "stubs/stubs/server/backend-data.json";
-        File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
-        while (!new File(dir, data).isFile()) {
-            dir = dir.getParentFile();
-        }
-        File copy = File.createTempFile("backend-data", ".json");
-        copy.deleteOnExit();
-        String json = new String(Files.readAllBytes(new File(dir, data).toPath()), StandardCharsets.UTF_8);
-        Files.write(copy.toPath(), json.replace(text, by).getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        System.setProperty("coupon.api.data", copy.getPath());
-        server = BackendServer.start(port);
-        System.clearProperty("coupon.api.data");
     }
 
     /** The page the pager shows. */

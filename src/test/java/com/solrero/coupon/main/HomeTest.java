@@ -68,10 +68,7 @@ public class HomeTest extends AppTestCase {
         waitFor("the second feed page", () -> second.wares != null);
         assertEquals("5870010003", second.wares.get(0).getSid());
 
-        feed.mRecyclerView.scrollToPosition(0);
-        waitFor("the top of the feed", () -> !feed.mRecyclerView.canScrollVertically(-1));
-        feed.lastRefreshTime -= 3000; // as if the last refresh ended three seconds ago
-        pull(feed.mRefreshLayout);
+        refresh(feed);
         assertTrue(feed.mRefreshLayout.isRefreshing());
         waitFor("the refresh to end", () -> !feed.mRefreshLayout.isRefreshing());
         pull(feed.mRefreshLayout); // a second pull within three seconds is refused at once
@@ -112,10 +109,7 @@ public class HomeTest extends AppTestCase {
         HomePageFragment page = (HomePageFragment) feed.fragments.get(0);
         waitFor("the first feed page", () -> page.wares != null);
         List<WareBean> shown = page.wares;
-        feed.mRecyclerView.scrollToPosition(0);
-        waitFor("the top of the feed", () -> !feed.mRecyclerView.canScrollVertically(-1));
-        feed.lastRefreshTime -= 3000;
-        pull(feed.mRefreshLayout);
+        refresh(feed);
         home.typeBtn.performClick(); // the user goes to the categories tab before the answers come
         home.getSupportFragmentManager().executePendingTransactions();
         waitFor("the page's answer", () -> page.wares != shown);
@@ -136,10 +130,7 @@ public class HomeTest extends AppTestCase {
         RecyclerView list = page.mRecyclerView;
         restartBackend("1505", "1509"); // the first section has no wares any more
         try {
-            feed.mRecyclerView.scrollToPosition(0);
-            waitFor("the top of the feed", () -> !feed.mRecyclerView.canScrollVertically(-1));
-            feed.lastRefreshTime -= 3000;
-            pull(feed.mRefreshLayout);
+            refresh(feed);
             waitFor("the page's empty answer", () -> page.wares.isEmpty());
             feed.mRecyclerView.scrollToPosition(5);
             waitFor("the empty state", () -> CategoryTest.findText(list, "暂无数据") != null);
@@ -157,6 +148,14 @@ public class HomeTest extends AppTestCase {
             }
         }
         return null;
+    }
+
+    /** Scrolls the feed to its top and pulls it, as if the last refresh ended three seconds ago. */
+    private static void refresh(HomeFragment feed) {
+        feed.mRecyclerView.scrollToPosition(0);
+        waitFor("the top of the feed", () -> !feed.mRecyclerView.canScrollVertically(-1));
+        feed.lastRefreshTime -= 3000;
+        pull(feed.mRefreshLayout);
     }
 
     private static void pull(View layout) {

@@ -473,8 +473,8 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
     /**
      * Drops a call made within 1000 ms of the previous one for the same keyword, page, sort and
      * coupon filter, so a repeated tap sends one request while a sort change, switch toggle or
-     * next-page load is sent at once. lastSearchTime is static, so the window is shared by every
-     * instance of this activity.
+     * next-page load is sent at once. lastSearchTime and lastRequest are static, so the window is
+     * shared by every instance of this activity.
      */
     public final void requestSearch() {
         String request = this.keyword + "|" + this.pageNum + "|" + this.sortType + "|" + this.onlyCoupon;
@@ -561,7 +561,7 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
     }
 
     public static long lastSearchTime = 0;
-    public String lastRequest;
+    public static String lastRequest;
     public SearchCallback searchCallback = new SearchCallback() {
         @Override
         public void onSuccess(List<SearchBean> results) {

@@ -1,13 +1,10 @@
-// Stand-in for io.realm.Realm: the real-name members SearchActivity and ExchangeActivity call
-// (where, executeTransactionAsync); the concrete handle is app.realm.message.d0.
+// Stand-in for io.realm.Realm: where, executeTransactionAsync, copyToRealm, copyToRealmOrUpdate,
+// getTable; the concrete handle is d0.
 package io.realm;
 
-import app.realm.message.b_2;
-import app.realm.message.d0;
-import app.realm.message.e0;
-import app.realm.message.k0;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.MemoryStore;
+import io.realm.internal.Table;
 
 public abstract class Realm extends b_2 {
 
@@ -50,5 +47,28 @@ public abstract class Realm extends b_2 {
             onSuccess.a();
         }
         return task;
+    }
+
+    public Table getTable(Class<?> clazz) {
+        return schema.getTable(clazz);
+    }
+
+    public <E extends k0> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
+        return copy(object, true);
+    }
+
+    public <E extends k0> E copyToRealm(E object) {
+        return copy(object, false);
+    }
+
+    <E extends k0> E copy(E object, boolean update) {
+        checkIfValid();
+        if (object == null) {
+            throw new IllegalArgumentException("Null objects cannot be copied into Realm.");
+        }
+        if (!isInTransaction()) {
+            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+        }
+        return configuration.i.copyOrUpdate((d0) this, object, update);
     }
 }

@@ -2,7 +2,7 @@
 // (also under the obfuscated names c and i).
 package io.realm;
 
-import app.realm.message.internal.ColumnIndices;
+import io.realm.internal.ColumnIndices;
 import io.realm.internal.RealmProxyMediator;
 
 public class RealmConfiguration {
@@ -29,7 +29,7 @@ public class RealmConfiguration {
     public static synchronized RealmConfiguration getDefault() {
         if (defaultConfiguration == null) {
             try {
-                RealmProxyMediator mediator = (RealmProxyMediator) Class.forName("app.realm.message.DefaultRealmModuleMediator")
+                RealmProxyMediator mediator = (RealmProxyMediator) Class.forName("io.realm.DefaultRealmModuleMediator")
                         .getDeclaredConstructor().newInstance();
                 defaultConfiguration = new RealmConfiguration(DEFAULT_PATH, mediator);
             } catch (ReflectiveOperationException e) {

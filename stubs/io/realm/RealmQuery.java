@@ -6,10 +6,7 @@ package io.realm;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.realm.message.BaseRealm;
-import app.realm.message.internal.InvalidRow;
-import app.realm.message.p0;
-import app.realm.message.s0;
+import io.realm.internal.InvalidRow;
 import io.realm.internal.OsResults;
 import io.realm.internal.Table;
 import io.realm.internal.core.QueryDescriptor;

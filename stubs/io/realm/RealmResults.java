@@ -1,10 +1,7 @@
 // Stand-in for io.realm.RealmResults: the real-name sort SearchActivity calls; the concrete
-// results are app.realm.message.p0.
+// results are io.realm.p0.
 package io.realm;
 
-import app.realm.message.BaseRealm;
-import app.realm.message.RealmItem;
-import app.realm.message.p0;
 import io.realm.internal.OsResults;
 import io.realm.internal.core.QueryDescriptor;
 

@@ -2,7 +2,7 @@
 // addColumnDetails, a(src, dst) = copy).
 package e.a.r1;
 
-import app.realm.message.internal.ColumnInfo;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
 
 public class c_2 extends ColumnInfo {

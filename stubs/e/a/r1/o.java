@@ -2,9 +2,9 @@
 // i = proxy state, a_2 = CacheData with a = minDepth, b = object).
 package e.a.r1;
 
-import app.realm.message.ProxyState;
-import app.realm.message.c0;
-import app.realm.message.internal.RealmObjectProxy;
+import io.realm.ProxyState;
+import io.realm.c0;
+import io.realm.internal.RealmObjectProxy;
 
 public interface o extends RealmObjectProxy {
 

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.realm.message.BaseRealm;
+import io.realm.BaseRealm;
 
 public final class MemoryStore {
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import app.realm.message.BaseRealm;
+import io.realm.BaseRealm;
 import io.realm.internal.core.QueryDescriptor;
 
 public class OsResults {

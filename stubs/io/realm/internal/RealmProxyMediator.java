@@ -5,13 +5,10 @@ package io.realm.internal;
 import java.util.Collections;
 import java.util.Map;
 
-import app.realm.message.BaseRealm;
-import app.realm.message.b_2;
-import app.realm.message.d0;
-import app.realm.message.k0;
-import app.realm.message.internal.ColumnInfo;
-import app.realm.message.internal.RealmObjectProxy;
-import app.realm.message.internal.Row;
+import io.realm.BaseRealm;
+import io.realm.b_2;
+import io.realm.d0;
+import io.realm.k0;
 
 public abstract class RealmProxyMediator {
 

@@ -1,7 +1,6 @@
 // Stand-in for Realm's native row accessor: a table plus the key of one row in the in-memory store.
 package io.realm.internal;
 
-import app.realm.message.internal.Row;
 import io.realm.RealmFieldType;
 
 public class UncheckedRow implements Row, e.a.r1.q {

@@ -7,7 +7,7 @@ import com.solrero.core.bean.wxy.detail.DetailBean;
 import com.solrero.coupon.main.activity.DetailActivity;
 
 import app.http.HttpCallback;
-import app.realm.message.d0;
+import io.realm.d0;
 import app.storage.DetailStore;
 
 /**

@@ -3,7 +3,7 @@ package app.storage;
 /**
  * Forwards completion to onFinished. When the listener is null, completion does nothing.
  */
-public final class ActionCompleteHandler implements app.realm.message.d0.b_2.b_3 {
+public final class ActionCompleteHandler implements io.realm.d0.b_2.b_3 {
     private final QueryCallback listener;
 
     public ActionCompleteHandler(QueryCallback listener) {

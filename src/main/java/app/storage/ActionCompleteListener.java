@@ -3,7 +3,7 @@ package app.storage;
 /**
  * Forwards completion to onFinished. A null listener makes the completion a no-op.
  */
-public final class ActionCompleteListener implements app.realm.message.d0.b_2.b_3 {
+public final class ActionCompleteListener implements io.realm.d0.b_2.b_3 {
     private final QueryCallback listener;
 
     public ActionCompleteListener(QueryCallback listener) {

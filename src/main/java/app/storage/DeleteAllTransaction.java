@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.realm.message.d0;
+import io.realm.d0;
 
 /**
  * Transaction that deletes all objects of the given model class from the realm.

@@ -2,7 +2,7 @@ package app.storage;
 
 import com.solrero.core.bean.wxy.detail.DetailBean;
 
-import app.realm.message.d0;
+import io.realm.d0;
 
 /**
  * Transaction body that writes the single DetailBean it was given.

@@ -3,10 +3,10 @@ package app.storage;
 import com.solrero.core.CoreApplication;
 import com.solrero.core.bean.wxy.detail.DetailBean;
 
-import app.realm.message.d0;
-import app.realm.message.e0;
-import app.realm.message.RealmList;
-import app.realm.message.p0;
+import io.realm.d0;
+import io.realm.e0;
+import io.realm.RealmList;
+import io.realm.p0;
 import e.a.r1.t.b_2;
 
 import io.realm.RealmQuery;

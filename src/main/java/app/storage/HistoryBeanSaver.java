@@ -2,7 +2,7 @@ package app.storage;
 
 import com.solrero.core.bean.HistoryBean;
 
-import app.realm.message.d0;
+import io.realm.d0;
 
 /**
  * Transaction body that writes the single HistoryBean it was given.

@@ -2,7 +2,7 @@ package app.storage;
 
 import com.solrero.core.bean.MessageBean;
 
-import app.realm.message.d0;
+import io.realm.d0;
 
 /**
  * Stateless, so one shared instance is enough; it removes every MessageBean.

@@ -2,7 +2,7 @@ package app.storage;
 
 import com.solrero.core.bean.MessageBean;
 
-import app.realm.message.d0;
+import io.realm.d0;
 
 public final class MessageSaver implements d0.b_2 {
 

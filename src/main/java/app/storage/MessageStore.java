@@ -3,13 +3,13 @@ package app.storage;
 import com.solrero.core.CoreApplication;
 import com.solrero.core.bean.MessageBean;
 
-import app.realm.message.d0;
-import app.realm.message.e0;
-import app.realm.message.p0;
-import app.realm.message.q;
+import io.realm.d0;
+import io.realm.e0;
+import io.realm.p0;
+import io.realm.q;
 import e.a.r1.t.b_2;
-import app.realm.message.s0;
-import app.realm.message.y;
+import io.realm.s0;
+import io.realm.y;
 
 import io.realm.RealmQuery;
 import io.realm.log.RealmLog;

@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.realm.message.d0;
+import io.realm.d0;
 
 /**
  * Wraps a completion callback so that a null delegate becomes a no-op instead of failing.

@@ -6,11 +6,11 @@ import com.solrero.core.CoreApplication;
 import com.solrero.core.bean.WareBean;
 
 import app.support.AppUtil;
-import app.realm.message.d0;
-import app.realm.message.e0;
-import app.realm.message.p0;
-import app.realm.message.q;
-import app.realm.message.s0;
+import io.realm.d0;
+import io.realm.e0;
+import io.realm.p0;
+import io.realm.q;
+import io.realm.s0;
 
 import io.realm.RealmQuery;
 

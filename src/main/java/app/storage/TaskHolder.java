@@ -2,8 +2,8 @@ package app.storage;
 
 import com.solrero.core.CoreApplication;
 
-import app.realm.message.d0;
-import app.realm.message.e0;
+import io.realm.d0;
+import io.realm.e0;
 
 import java.io.Serializable;
 

@@ -5,7 +5,7 @@ import com.solrero.core.bean.ActiveBean;
 
 import app.support.AppUtil;
 
-import app.realm.message.d0;
+import io.realm.d0;
 
 import io.realm.RealmQuery;
 

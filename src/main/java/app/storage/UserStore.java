@@ -3,10 +3,10 @@ package app.storage;
 import com.solrero.core.CoreApplication;
 import com.solrero.core.bean.user.UserBean;
 
-import app.realm.message.d0;
-import app.realm.message.e0;
-import app.realm.message.k0;
-import app.realm.message.m0;
+import io.realm.d0;
+import io.realm.e0;
+import io.realm.k0;
+import io.realm.m0;
 import e.a.r1.t.b_2;
 
 import io.realm.RealmQuery;

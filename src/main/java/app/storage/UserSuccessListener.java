@@ -6,7 +6,7 @@ import com.solrero.core.bean.user.UserBean;
  * Casts the result to UserBean, so any other type throws ClassCastException. A null listener
  * ignores the result.
  */
-public final class UserSuccessListener implements app.realm.message.h0 {
+public final class UserSuccessListener implements io.realm.h0 {
     private final QueryCallback listener;
 
     public UserSuccessListener(QueryCallback listener) {

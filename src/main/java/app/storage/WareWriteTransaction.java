@@ -2,7 +2,7 @@ package app.storage;
 
 import com.solrero.core.bean.WareBean;
 
-import app.realm.message.d0;
+import io.realm.d0;
 
 /**
  * Write step that stores the given ware through the realm passed in. The value the call returns is

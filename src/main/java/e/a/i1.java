@@ -2,7 +2,7 @@ package e.a;
 
 import com.solrero.core.bean.user.UserBean;
 
-import app.realm.message.*;
+import io.realm.*;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;

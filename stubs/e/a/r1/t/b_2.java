@@ -2,7 +2,7 @@
 // the task is handed out, so cancelling does nothing.
 package e.a.r1.t;
 
-import app.realm.message.e0;
+import io.realm.e0;
 
 public class b_2 implements e0 {
 

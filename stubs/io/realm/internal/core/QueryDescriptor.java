@@ -1,8 +1,8 @@
 // Stand-in for Realm's sort descriptor: one column and a direction.
 package io.realm.internal.core;
 
-import app.realm.message.SchemaConnector;
-import app.realm.message.Sort;
+import io.realm.SchemaConnector;
+import io.realm.Sort;
 import io.realm.internal.Table;
 
 public class QueryDescriptor {

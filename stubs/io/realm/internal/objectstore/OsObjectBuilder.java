@@ -8,9 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.realm.message.RealmList;
-import app.realm.message.RealmModel;
-import app.realm.message.RealmObject;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.Table;

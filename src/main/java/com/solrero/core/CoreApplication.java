@@ -11,7 +11,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
 
-import app.realm.message.d0;
+import io.realm.d0;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;

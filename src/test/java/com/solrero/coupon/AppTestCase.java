@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.realm.message.d0;
+import io.realm.d0;
 import stubs.server.BackendServer;
 
 /**

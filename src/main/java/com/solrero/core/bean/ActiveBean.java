@@ -1,8 +1,8 @@
 package com.solrero.core.bean;
 
-import app.realm.message.ActiveBeanRealmProxyInterface;
-import app.realm.message.RealmModel;
-import app.realm.message.internal.RealmObjectProxy;
+import io.realm.ActiveBeanRealmProxyInterface;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * A day's activation record (date "yyyy-MM-dd"), stored in Realm with imei as primary key.

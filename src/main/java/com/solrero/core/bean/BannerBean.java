@@ -1,8 +1,8 @@
 package com.solrero.core.bean;
 
-import app.realm.message.ManagedModel;
-import app.realm.message.RealmModel;
-import app.realm.message.internal.RealmObjectProxy;
+import io.realm.ManagedModel;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * A banner: btype 0 opens the url in links, 1 a ware given as JSON in shops, 2 the section

@@ -1,8 +1,8 @@
 package com.solrero.core.bean;
 
-import app.realm.message.HistoryBeanProxyInterface;
-import app.realm.message.RealmModel;
-import app.realm.message.internal.RealmObjectProxy;
+import io.realm.HistoryBeanProxyInterface;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;

@@ -1,7 +1,7 @@
 package com.solrero.core.bean;
 
-import app.realm.message.MessageBeanProxyInterface;
-import app.realm.message.RealmModel;
+import io.realm.MessageBeanProxyInterface;
+import io.realm.RealmModel;
 import e.a.r1.o;
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,9 +1,9 @@
 package com.solrero.core.bean;
 
-import app.realm.message.RealmList;
-import app.realm.message.RealmModel;
-import app.realm.message.WareBeanProxyInterface;
-import app.realm.message.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.WareBeanProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 import java.util.List;
 
 /**

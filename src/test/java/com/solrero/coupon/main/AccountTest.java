@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-import app.realm.message.d0;
+import io.realm.d0;
 import app.storage.UserStore;
 import app.support.AppUtil;
 import okhttp3.FormBody;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.realm.message.d0;
+import io.realm.d0;
 import app.storage.WareWriteTransaction;
 import io.realm.RealmQuery;
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 
-import app.realm.message.d0;
+import io.realm.d0;
 import app.storage.TodayActiveRepository;
 import app.support.AppUtil;
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.realm.message.d0;
+import io.realm.d0;
 import io.realm.RealmQuery;
 
 /** With no newer version on the backend, home shows the daily recommendation instead. */

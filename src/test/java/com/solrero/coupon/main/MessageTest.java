@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-import app.realm.message.d0;
+import io.realm.d0;
 import app.storage.MessageSaver;
 import io.realm.RealmQuery;
 

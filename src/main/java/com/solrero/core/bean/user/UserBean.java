@@ -1,7 +1,7 @@
 package com.solrero.core.bean.user;
 
-import app.realm.message.j1;
-import app.realm.message.m0;
+import io.realm.j1;
+import io.realm.m0;
 import e.a.r1.o;
 
 /**

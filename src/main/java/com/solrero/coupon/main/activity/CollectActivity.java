@@ -36,8 +36,8 @@ import app.callback.CollectConvertCallback;
 import app.callback.CollectRetryCallback;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import app.realm.message.d0;
-import app.realm.message.p0;
+import io.realm.d0;
+import io.realm.p0;
 
 import io.realm.RealmQuery;
 

@@ -78,9 +78,9 @@ import app.callback.DetailLoadCallback;
 import app.callback.ShopInfoCallback;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import app.realm.message.d0;
-import app.realm.message.RealmList;
-import app.realm.message.p0;
+import io.realm.d0;
+import io.realm.RealmList;
+import io.realm.p0;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

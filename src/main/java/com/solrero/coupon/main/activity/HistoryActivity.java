@@ -24,8 +24,8 @@ import app.storage.QueryCallback;
 import app.storage.RealmModel;
 import app.widget.popup.MoreMenuPopup;
 
-import app.realm.message.d0;
-import app.realm.message.p0;
+import io.realm.d0;
+import io.realm.p0;
 
 import io.realm.RealmQuery;
 

@@ -29,7 +29,7 @@ import app.callback.MessageListCallback;
 
 import app.api.ApiClient;
 
-import app.realm.message.d0;
+import io.realm.d0;
 
 import io.realm.RealmQuery;
 

@@ -1,9 +1,9 @@
 package com.solrero.core.bean.wxy.detail;
 
-import app.realm.message.DetailBeanRealmInterface;
-import app.realm.message.RealmList;
-import app.realm.message.RealmModel;
-import app.realm.message.internal.RealmObjectProxy;
+import io.realm.DetailBeanRealmInterface;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
 import java.util.List;
 
 /**

@@ -1,8 +1,8 @@
 package com.solrero.core.bean.wxy.detail;
 
-import app.realm.message.EvalBeanProxyInterface;
-import app.realm.message.RealmModel;
-import app.realm.message.internal.RealmObjectProxy;
+import io.realm.EvalBeanProxyInterface;
+import io.realm.RealmModel;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * One shop rating (type "desc", "serv" or "post"; level is a number as text). A Realm model

@@ -1,6 +1,0 @@
-// Stand-in for Realm's ImportFlag under the name ImportFlag; the in-memory store ignores the flags.
-package app.realm.message;
-
-public enum ImportFlag {
-    CHECK_SAME_VALUES_BEFORE_SET
-}

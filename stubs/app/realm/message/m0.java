@@ -1,5 +1,0 @@
-// Stand-in for Realm's RealmObject under its obfuscated name (UserBean extends it).
-package app.realm.message;
-
-public abstract class m0 extends RealmObject {
-}

@@ -63,7 +63,7 @@ public abstract class BaseRealm implements Closeable {
     public <E> E convertToObject(Class<E> clazz, String className, UncheckedRow row) {
         if (clazz == null) {
             @SuppressWarnings("unchecked")
-            Class<E> c = (Class<E>) configuration.i.classOf(className);
+            Class<E> c = (Class<E>) configuration.schemaMediator.classOf(className);
             clazz = c;
         }
         return newObject(clazz, row);
@@ -72,7 +72,7 @@ public abstract class BaseRealm implements Closeable {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public <E> E newObject(Class<E> clazz, Row row) {
         ColumnInfo columnInfo = schema.getColumnInfo(clazz);
-        return (E) configuration.i.newInstance((Class) clazz, this, row, columnInfo);
+        return (E) configuration.schemaMediator.newInstance((Class) clazz, this, row, columnInfo);
     }
 
     /**

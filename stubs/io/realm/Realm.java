@@ -1,15 +1,36 @@
-// Stand-in for io.realm.Realm: where, executeTransactionAsync, copyToRealm, copyToRealmOrUpdate,
-// getTable; the concrete handle is d0.
+// Stand-in for io.realm.Realm: one open handle on the process-wide in-memory store. Transactions
+// run on the calling thread.
 package io.realm;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.MemoryStore;
 import io.realm.internal.Table;
+import io.realm.internal.async.RealmAsyncTaskImpl;
 
-public abstract class Realm extends b_2 {
+public class Realm extends b_2 {
+
+    public interface Transaction {
+        void execute(Realm realm);
+
+        interface OnSuccess {
+            void onSuccess();
+        }
+
+        interface OnError {
+            void onError(Throwable error);
+        }
+    }
 
     protected Realm(RealmConfiguration configuration) {
         super(configuration);
+    }
+
+    /** A new open handle on the process-wide store. */
+    public static Realm getDefaultInstance() {
+        return new Realm(RealmConfiguration.getDefault());
     }
 
     public <E extends k0> RealmQuery<E> where(Class<E> clazz) {
@@ -17,23 +38,27 @@ public abstract class Realm extends b_2 {
         return new RealmQuery<>(this, clazz);
     }
 
-    public e0 executeTransactionAsync(d0.b_2 transaction) {
+    public RealmAsyncTask executeTransactionAsync(Transaction transaction) {
         return executeTransactionAsync(transaction, null, null);
+    }
+
+    public RealmAsyncTask executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess) {
+        return executeTransactionAsync(transaction, onSuccess, null);
     }
 
     /**
      * Runs the transaction on the calling thread and commits it, then calls onSuccess; on a failure
      * the writes are rolled back and onError gets the exception (without onError it is thrown).
      */
-    public e0 executeTransactionAsync(d0.b_2 transaction, d0.b_2.b_3 onSuccess, d0.b_2.a_2 onError) {
+    public RealmAsyncTask executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess, Transaction.OnError onError) {
         checkIfValid();
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");
         }
-        e.a.r1.t.b_2 task = new e.a.r1.t.b_2();
+        RealmAsyncTaskImpl task = new RealmAsyncTaskImpl();
         MemoryStore.beginTransaction();
         try {
-            transaction.a((d0) this);
+            transaction.execute(this);
         } catch (Throwable e) {
             MemoryStore.cancelTransaction();
             if (onError == null) {
@@ -44,7 +69,7 @@ public abstract class Realm extends b_2 {
         }
         MemoryStore.commitTransaction();
         if (onSuccess != null) {
-            onSuccess.a();
+            onSuccess.onSuccess();
         }
         return task;
     }
@@ -53,12 +78,45 @@ public abstract class Realm extends b_2 {
         return schema.getTable(clazz);
     }
 
+    public <E extends k0> E copyToRealm(E object) {
+        return copy(object, false);
+    }
+
     public <E extends k0> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
         return copy(object, true);
     }
 
-    public <E extends k0> E copyToRealm(E object) {
-        return copy(object, false);
+    public <E extends k0> List<E> copyToRealmOrUpdate(Iterable<E> objects, ImportFlag... flags) {
+        List<E> out = new ArrayList<>();
+        if (objects == null) {
+            return out;
+        }
+        for (E object : objects) {
+            out.add(copy(object, true));
+        }
+        return out;
+    }
+
+    /** Detached copies of managed objects. */
+    public <E extends k0> List<E> copyFromRealm(Iterable<E> objects) {
+        checkIfValid();
+        List<E> out = new ArrayList<>();
+        if (objects == null) {
+            return out;
+        }
+        for (E object : objects) {
+            if (!RealmObject.isManaged(object) || !RealmObject.isValid(object)) {
+                throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+            }
+            out.add(configuration.schemaMediator.createDetachedCopy(object, Integer.MAX_VALUE));
+        }
+        return out;
+    }
+
+    /** Removes every object of the class. */
+    public void delete(Class<? extends k0> clazz) {
+        checkIfValid();
+        schema.getTable(clazz).clear();
     }
 
     <E extends k0> E copy(E object, boolean update) {
@@ -69,6 +127,6 @@ public abstract class Realm extends b_2 {
         if (!isInTransaction()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
-        return configuration.i.copyOrUpdate((d0) this, object, update);
+        return configuration.schemaMediator.copyOrUpdate(this, object, update);
     }
 }

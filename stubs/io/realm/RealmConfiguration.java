@@ -1,5 +1,5 @@
 // Stand-in for Realm's configuration: the path of the one in-memory store and the app's mediator
-// (also under the obfuscated names c and i).
+// (the path also under the obfuscated name c).
 package io.realm;
 
 import io.realm.internal.ColumnIndices;
@@ -14,14 +14,14 @@ public class RealmConfiguration {
     public final String path;
     public final String canonicalPath;
     public final String c;
-    public final RealmProxyMediator i;
+    public final RealmProxyMediator schemaMediator;
     public final ColumnIndices columnIndices;
 
     RealmConfiguration(String path, RealmProxyMediator mediator) {
         this.path = path;
         this.canonicalPath = path;
         this.c = path;
-        this.i = mediator;
+        this.schemaMediator = mediator;
         this.columnIndices = new ColumnIndices(mediator);
     }
 

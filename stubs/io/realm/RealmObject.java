@@ -60,7 +60,7 @@ public abstract class RealmObject implements RealmModel {
      * write to its class while its handle is open and the object still exists.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final void addChangeListener(h0 listener) {
+    public final void addChangeListener(RealmChangeListener listener) {
         ProxyState<?> state = stateOf(this);
         if (state == null) {
             throw new IllegalArgumentException("Only managed objects can register a listener.");
@@ -70,7 +70,7 @@ public abstract class RealmObject implements RealmModel {
         final RealmObject self = this;
         String className = realm.schema.getTable(RealmProxyMediator.modelClass(this)).getClassName();
         Runnable deliver = () -> {
-            if (isValid(self)) listener.a(self);
+            if (isValid(self)) listener.onChange(self);
         };
         MemoryStore.addListener(realm, className, deliver);
         MemoryStore.post(deliver);

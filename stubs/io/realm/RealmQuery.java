@@ -1,6 +1,5 @@
 // Stand-in for Realm's RealmQuery: equality conditions and sorts over one table of the in-memory
-// store, under the obfuscated names (a = equalTo/sort/findAll, b = findAllAsync, c = findFirst) and
-// the real ones the activities call.
+// store.
 package io.realm;
 
 import java.util.ArrayList;
@@ -32,55 +31,49 @@ public class RealmQuery<E> {
         this.base = base;
     }
 
-    private RealmQuery<E> equalTo(String field, Object value) {
+    private RealmQuery<E> addCondition(String field, Object value) {
         realm.checkIfValid();
         conditions.add(new Object[]{table.getColumnIndex(field), value});
         return this;
     }
 
-    public RealmQuery<E> a(String field, String value) {
-        return equalTo(field, value);
+    public RealmQuery<E> equalTo(String field, String value) {
+        return addCondition(field, value);
     }
 
-    public RealmQuery<E> a(String field, int value) {
-        return equalTo(field, (long) value);
+    public RealmQuery<E> equalTo(String field, Integer value) {
+        return addCondition(field, value == null ? null : (Object) value.longValue());
     }
 
-    public RealmQuery<E> a(String field, boolean value) {
-        return equalTo(field, value);
+    public RealmQuery<E> equalTo(String field, Boolean value) {
+        return addCondition(field, value);
     }
 
-    /** sort */
-    public RealmQuery<E> a(String field, s0 order) {
+    public RealmQuery<E> sort(String field, Sort order) {
         realm.checkIfValid();
-        sorts.add(new QueryDescriptor(table.getColumnIndex(field), order == s0.DESCENDING));
+        sorts.add(new QueryDescriptor(table.getColumnIndex(field), order == Sort.DESCENDING));
         return this;
     }
 
-    /** findAll */
-    public p0<E> a() {
+    public RealmResults<E> findAll() {
         realm.checkIfValid();
-        return new p0<>(realm, new OsResults(table, base, conditions, sorts), clazz);
+        return new RealmResults<>(realm, new OsResults(table, base, conditions, sorts), clazz);
     }
 
-    /** findAllAsync: the results are ready at once; listeners get them on the main looper. */
-    public p0<E> b() {
-        return a();
+    /** The results are ready at once; listeners get them on the main looper. */
+    public RealmResults<E> findAllAsync() {
+        return findAll();
     }
 
-    /** findFirst, or null. */
-    public E c() {
-        p0<E> results = a();
+    /** The first match, or null. */
+    public E findFirst() {
+        RealmResults<E> results = findAll();
         return results.isEmpty() ? null : results.get(0);
-    }
-
-    public p0<E> findAll() {
-        return a();
     }
 
     /** The first match; without one, an object that is not valid (as Realm's async form gives). */
     public E findFirstAsync() {
-        E first = c();
+        E first = findFirst();
         if (first != null) {
             return first;
         }

@@ -101,8 +101,8 @@ public class OsResults {
         });
     }
 
-    /** Removes all listeners (removeAllChangeListeners). */
-    public synchronized void h() {
+    /** Removes all listeners. */
+    public synchronized void removeAllListeners() {
         for (Object token : listeners) {
             MemoryStore.removeListener(token);
         }

@@ -7,7 +7,8 @@ import java.util.Map;
 
 import io.realm.BaseRealm;
 import io.realm.b_2;
-import io.realm.d0;
+import io.realm.Realm;
+import io.realm.RealmModel;
 import io.realm.k0;
 
 public abstract class RealmProxyMediator {
@@ -19,14 +20,14 @@ public abstract class RealmProxyMediator {
     /** Constructs the proxy of the class; the object context is already filled. */
     protected abstract <E extends k0> E newProxy(Class<E> clazz);
 
-    public abstract <E extends k0> E copyOrUpdate(d0 realm, E object, boolean update);
+    public abstract <E extends k0> E copyOrUpdate(Realm realm, E object, boolean update);
 
-    public abstract void insertOrUpdate(d0 realm, k0 object, Map<k0, Long> cache);
+    public abstract void insertOrUpdate(Realm realm, k0 object, Map<RealmModel, Long> cache);
 
     public abstract <E extends k0> E createDetachedCopy(E object, int maxDepth);
 
-    /** insert, under the name UserStore calls. */
-    public final void a(d0 realm, k0 object, Map<k0, Long> cache) {
+    /** Inserts the object, or updates the stored one with its primary key. */
+    public final void insert(Realm realm, k0 object, Map<RealmModel, Long> cache) {
         insertOrUpdate(realm, object, cache);
     }
 

@@ -7,7 +7,7 @@ import com.solrero.core.bean.wxy.detail.DetailBean;
 import com.solrero.coupon.main.activity.DetailActivity;
 
 import app.http.HttpCallback;
-import io.realm.d0;
+import io.realm.Realm;
 import app.storage.DetailStore;
 
 /**
@@ -31,9 +31,9 @@ public class DetailItemsCallback extends HttpCallback {
         activity.detailImageAdapter.setNewData(activity.detailImages);
         final String sid = activity.ware.getSid();
         if (activity.detailStore != null && activity.detailStore.realm != null) {
-            activity.detailStore.detailTask = activity.detailStore.realm.a(new d0.b_2() {
+            activity.detailStore.detailTask = activity.detailStore.realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
-                public void a(d0 realm) {
+                public void execute(Realm realm) {
                     DetailStore.setDetailItem(sid, detail.getItem_detail(), realm);
                 }
             });

@@ -33,7 +33,7 @@ public class HomeActivateCallback extends HttpCallback {
             bean.setToken("");
             // Saving runs as an async write on the repository's realm. Exceptions from building the
             // bean are swallowed.
-            apiService.realm.a(new ActiveBeanSaver(bean));
+            apiService.realm.executeTransactionAsync(new ActiveBeanSaver(bean));
         } catch (Exception e) {
             e.printStackTrace();
         }

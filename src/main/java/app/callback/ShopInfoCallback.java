@@ -32,7 +32,7 @@ public class ShopInfoCallback extends HttpCallback {
         }
         DetailActivity.refreshImages(activity, detail.getImages());
         if (activity.detailStore != null && activity.detailStore.realm != null) {
-            activity.detailStore.activeTask = activity.detailStore.realm.a(new DetailBeanSaver(detail));
+            activity.detailStore.activeTask = activity.detailStore.realm.executeTransactionAsync(new DetailBeanSaver(detail));
         }
     }
 }

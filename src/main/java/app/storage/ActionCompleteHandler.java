@@ -3,7 +3,7 @@ package app.storage;
 /**
  * Forwards completion to onFinished. When the listener is null, completion does nothing.
  */
-public final class ActionCompleteHandler implements io.realm.d0.b_2.b_3 {
+public final class ActionCompleteHandler implements io.realm.Realm.Transaction.OnSuccess {
     private final QueryCallback listener;
 
     public ActionCompleteHandler(QueryCallback listener) {
@@ -11,7 +11,7 @@ public final class ActionCompleteHandler implements io.realm.d0.b_2.b_3 {
     }
 
     @Override
-    public final void a() {
+    public final void onSuccess() {
         if (listener != null) listener.onFinished();
     }
 }

@@ -3,7 +3,7 @@ package app.storage;
 /**
  * Forwards completion to onFinished. A null listener makes the completion a no-op.
  */
-public final class ActionCompleteListener implements io.realm.d0.b_2.b_3 {
+public final class ActionCompleteListener implements io.realm.Realm.Transaction.OnSuccess {
     private final QueryCallback listener;
 
     public ActionCompleteListener(QueryCallback listener) {
@@ -11,7 +11,7 @@ public final class ActionCompleteListener implements io.realm.d0.b_2.b_3 {
     }
 
     @Override
-    public final void a() {
+    public final void onSuccess() {
         if (listener != null) listener.onFinished();
     }
 }

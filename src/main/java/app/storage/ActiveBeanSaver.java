@@ -2,19 +2,19 @@ package app.storage;
 
 import com.solrero.core.bean.ActiveBean;
 
-import io.realm.d0;
+import io.realm.Realm;
 
 /**
  * Transaction body that writes the single ActiveBean it was given.
  */
-public final class ActiveBeanSaver implements d0.b_2 {
+public final class ActiveBeanSaver implements Realm.Transaction {
 
     private final ActiveBean bean;
 
     @Override
-    public final void a(d0 realm) {
+    public final void execute(Realm realm) {
         // The returned object is dropped; only the write matters.
-        ActiveBean result = realm.b(bean);
+        ActiveBean result = realm.copyToRealmOrUpdate(bean);
     }
 
     public ActiveBeanSaver(ActiveBean activeBean) {

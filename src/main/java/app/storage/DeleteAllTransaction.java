@@ -1,18 +1,18 @@
 package app.storage;
 
-import io.realm.d0;
+import io.realm.Realm;
 
 /**
  * Transaction that deletes all objects of the given model class from the realm.
  */
-public final class DeleteAllTransaction implements d0.b_2 {
+public final class DeleteAllTransaction implements Realm.Transaction {
 
     private final Class modelClass;
 
     @Override
-    public final void a(d0 realm) {
+    public final void execute(Realm realm) {
         // Deletes every object of the class; the class is fixed once at construction.
-        realm.a(modelClass);
+        realm.delete(modelClass);
     }
 
     public DeleteAllTransaction(Class modelClass) {

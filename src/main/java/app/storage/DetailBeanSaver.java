@@ -2,18 +2,18 @@ package app.storage;
 
 import com.solrero.core.bean.wxy.detail.DetailBean;
 
-import io.realm.d0;
+import io.realm.Realm;
 
 /**
  * Transaction body that writes the single DetailBean it was given.
  */
-public final class DetailBeanSaver implements d0.b_2 {
+public final class DetailBeanSaver implements Realm.Transaction {
 
     private final DetailBean bean;
 
     @Override
-    public final void a(d0 realm) {
-        DetailBean result = realm.b(bean);
+    public final void execute(Realm realm) {
+        DetailBean result = realm.copyToRealmOrUpdate(bean);
     }
 
     public DetailBeanSaver(DetailBean detailBean) {

@@ -3,11 +3,10 @@ package app.storage;
 import com.solrero.core.CoreApplication;
 import com.solrero.core.bean.wxy.detail.DetailBean;
 
-import io.realm.d0;
-import io.realm.e0;
+import io.realm.Realm;
+import io.realm.RealmAsyncTask;
 import io.realm.RealmList;
-import io.realm.p0;
-import e.a.r1.t.b_2;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -18,9 +17,9 @@ import java.io.Serializable;
  */
 public class DetailStore implements Serializable {
 
-    public d0 realm;
-    public e0 activeTask;
-    public e0 detailTask;
+    public Realm realm;
+    public RealmAsyncTask activeTask;
+    public RealmAsyncTask detailTask;
 
     public DetailStore(){
         this.realm = CoreApplication.getRealm();
@@ -31,13 +30,13 @@ public class DetailStore implements Serializable {
      * Without a query on a null or empty list, onEmpty is called; onResult fires only when a match
      * is found.
      */
-    public static void findDetailBySid(String sid, QueryCallback queryCallback, p0 detailList) {
+    public static void findDetailBySid(String sid, QueryCallback queryCallback, RealmResults detailList) {
         DetailBean detailBean = null;
         RealmQuery query = null;
         if(detailList!=null && detailList.size()>0){
-            query = detailList.b();
-            query.a("sid", sid);
-            detailBean = (DetailBean) query.c();
+            query = detailList.where();
+            query.equalTo("sid", sid);
+            detailBean = (DetailBean) query.findFirst();
         }
         if (detailBean != null) {
             queryCallback.onResult(detailBean);
@@ -49,14 +48,14 @@ public class DetailStore implements Serializable {
     /**
      * Does nothing when no record has the sid, so unknown ids pass silently.
      */
-    public static void setDetailItem(String sid,RealmList<String> items,d0 realm){
-        realm.b();
+    public static void setDetailItem(String sid,RealmList<String> items,Realm realm){
+        realm.checkIfValid();
         RealmQuery<DetailBean> query = new RealmQuery<>(realm, DetailBean.class);
-        query.a("sid", sid);
-        DetailBean detail = query.c();
+        query.equalTo("sid", sid);
+        DetailBean detail = query.findFirst();
         if(detail!=null){
             detail.setItem_detail(items);
-            realm.b(detail);
+            realm.copyToRealmOrUpdate(detail);
         }
     }
 
@@ -67,11 +66,11 @@ public class DetailStore implements Serializable {
     public void close() {
         try {
             if (activeTask != null) {
-                ((b_2) activeTask).a();
+                activeTask.cancel();
                 activeTask = null;
             }
             if (detailTask != null) {
-                ((b_2) detailTask).a();
+                detailTask.cancel();
             }
             if (realm != null) {
                 realm.close();

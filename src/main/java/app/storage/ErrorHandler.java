@@ -3,7 +3,7 @@ package app.storage;
 /**
  * Maps any error to onEmpty and discards the Throwable. A null listener ignores the error.
  */
-public final class ErrorHandler implements io.realm.d0.b_2.a_2 {
+public final class ErrorHandler implements io.realm.Realm.Transaction.OnError {
     private final QueryCallback listener;
 
     public ErrorHandler(QueryCallback listener) {

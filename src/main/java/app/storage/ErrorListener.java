@@ -3,7 +3,7 @@ package app.storage;
 /**
  * Any error is reported as onEmpty, and the Throwable itself is dropped.
  */
-public final class ErrorListener implements io.realm.d0.b_2.a_2 {
+public final class ErrorListener implements io.realm.Realm.Transaction.OnError {
     private final QueryCallback listener;
 
     public ErrorListener(QueryCallback listener) {

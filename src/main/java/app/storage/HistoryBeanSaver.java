@@ -2,18 +2,18 @@ package app.storage;
 
 import com.solrero.core.bean.HistoryBean;
 
-import io.realm.d0;
+import io.realm.Realm;
 
 /**
  * Transaction body that writes the single HistoryBean it was given.
  */
-public final class HistoryBeanSaver implements d0.b_2 {
+public final class HistoryBeanSaver implements Realm.Transaction {
 
     private final HistoryBean bean;
 
     @Override
-    public final void a(d0 realm) {
-        HistoryBean result = realm.b(bean);
+    public final void execute(Realm realm) {
+        HistoryBean result = realm.copyToRealmOrUpdate(bean);
     }
 
     public HistoryBeanSaver(HistoryBean activeBean) {

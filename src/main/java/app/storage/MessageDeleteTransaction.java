@@ -2,18 +2,18 @@ package app.storage;
 
 import com.solrero.core.bean.MessageBean;
 
-import io.realm.d0;
+import io.realm.Realm;
 
 /**
  * Stateless, so one shared instance is enough; it removes every MessageBean.
  */
-public final class MessageDeleteTransaction implements d0.b_2 {
+public final class MessageDeleteTransaction implements Realm.Transaction {
 
     public static final MessageDeleteTransaction INSTANCE = new MessageDeleteTransaction();
 
     @Override
-    public final void a(d0 realm) {
-        realm.a(MessageBean.class);
+    public final void execute(Realm realm) {
+        realm.delete(MessageBean.class);
     }
 
     private MessageDeleteTransaction() {}

@@ -2,15 +2,15 @@ package app.storage;
 
 import com.solrero.core.bean.MessageBean;
 
-import io.realm.d0;
+import io.realm.Realm;
 
-public final class MessageSaver implements d0.b_2 {
+public final class MessageSaver implements Realm.Transaction {
 
     private final MessageBean message;
 
     @Override
-    public final void a(d0 realm) {
-        MessageBean result = realm.b(message);
+    public final void execute(Realm realm) {
+        MessageBean result = realm.copyToRealmOrUpdate(message);
     }
 
     public MessageSaver(MessageBean message) {

@@ -3,13 +3,12 @@ package app.storage;
 import com.solrero.core.CoreApplication;
 import com.solrero.core.bean.MessageBean;
 
-import io.realm.d0;
-import io.realm.e0;
-import io.realm.p0;
-import io.realm.q;
-import e.a.r1.t.b_2;
-import io.realm.s0;
-import io.realm.y;
+import io.realm.Realm;
+import io.realm.RealmAsyncTask;
+import io.realm.RealmResults;
+import io.realm.ImportFlag;
+import io.realm.Sort;
+import io.realm.OrderedRealmCollectionImpl;
 
 import io.realm.RealmQuery;
 import io.realm.log.RealmLog;
@@ -20,10 +19,10 @@ import java.util.List;
 
 public class MessageStore implements Serializable {
 
-    public d0 realm;
-    public e0 firstTask;
-    public e0 secondTask;
-    public p0<MessageBean> results;
+    public Realm realm;
+    public RealmAsyncTask firstTask;
+    public RealmAsyncTask secondTask;
+    public RealmResults<MessageBean> results;
 
     public MessageStore(){
         this.realm = CoreApplication.getRealm();
@@ -33,29 +32,29 @@ public class MessageStore implements Serializable {
      * State 0 means unread and 1 means read. All unread messages are changed, then written back in
      * one call.
      */
-    public static void markAllAsRead(d0 realm) {
-        realm.b();
+    public static void markAllAsRead(Realm realm) {
+        realm.checkIfValid();
         // 标记所有未读信息
         RealmQuery<MessageBean> query = new RealmQuery<>(realm, MessageBean.class);
 
-        query.a("state", 0);
-        List<MessageBean> unReadMessages = query.a();
+        query.equalTo("state", 0);
+        List<MessageBean> unReadMessages = query.findAll();
         if(unReadMessages!=null && unReadMessages.size()>0) {
             for (MessageBean item : unReadMessages) {
                 item.setState(1);
             }
-            realm.a(unReadMessages, new q[0]);
+            realm.copyToRealmOrUpdate(unReadMessages, new ImportFlag[0]);
         }
     }
 
-    public static void markAsRead(String notifyId,d0 realm) {
-        realm.b();
+    public static void markAsRead(String notifyId,Realm realm) {
+        realm.checkIfValid();
         RealmQuery<MessageBean> query = new RealmQuery<>(realm,MessageBean.class);
-        query.a("sid",notifyId);
-        MessageBean bean = query.c();
+        query.equalTo("sid",notifyId);
+        MessageBean bean = query.findFirst();
         if(bean!=null){
             bean.setState(1);
-            realm.b(bean);
+            realm.copyToRealmOrUpdate(bean);
         }
     }
 
@@ -64,20 +63,20 @@ public class MessageStore implements Serializable {
      * message goes to onResult and the unread ones to onResults; an empty list is still delivered.
      */
     public void loadLatest(QueryCallback<MessageBean> queryCallback) {
-        realm.b();
+        realm.checkIfValid();
         RealmQuery<MessageBean> query = new RealmQuery<>(realm,MessageBean.class);
-        query.a("date", s0.DESCENDING);
-        results = query.b();
-        results.a(items -> {
+        query.sort("date", Sort.DESCENDING);
+        results = query.findAllAsync();
+        results.addChangeListener(items -> {
             List<MessageBean> unReadMessages = new ArrayList<>();
             if(items!=null && items.size()>0){
                 MessageBean head = items.get(0);
                 if(head!=null && queryCallback!=null) {
                     queryCallback.onResult(head);
                 }
-                RealmQuery<MessageBean> unReadQuery = items.b();
-                unReadQuery.a("state", 0);
-                unReadMessages = unReadQuery.a();
+                RealmQuery<MessageBean> unReadQuery = items.where();
+                unReadQuery.equalTo("state", 0);
+                unReadMessages = unReadQuery.findAll();
             }
             if(queryCallback!=null){
                 queryCallback.onResults(unReadMessages);
@@ -89,13 +88,13 @@ public class MessageStore implements Serializable {
      * Both an empty source and an empty result call onEmpty, so onResults never gets an empty
      * list.
      */
-    public void deliverLatest(final QueryCallback queryCallback,p0 items){
-        y messages = items.a("date", s0.DESCENDING);
+    public void deliverLatest(final QueryCallback queryCallback,RealmResults items){
+        OrderedRealmCollectionImpl messages = items.sort("date", Sort.DESCENDING);
         if(messages.size()<=0){
             if(queryCallback!=null)queryCallback.onEmpty();
             return;
         }else{
-            List<MessageBean> list = realm.a(messages);
+            List<MessageBean> list = realm.copyFromRealm(messages);
             if(list.size()>0){
                 if(queryCallback!=null)queryCallback.onResults(list);
             }else{
@@ -111,19 +110,19 @@ public class MessageStore implements Serializable {
     public void close() {
         try {
             if (firstTask != null) {
-                ((b_2) firstTask).a();
+                firstTask.cancel();
                 firstTask = null;
             }
             if (secondTask != null) {
-                ((b_2) secondTask).a();
+                secondTask.cancel();
             }
             if (results != null) {
-                y collection = results;
-                if (collection.a.d()) {
-                    RealmLog.c("Calling removeChangeListener on a closed Realm %s, make sure to close all listeners before closing the Realm.",
-                            collection.a.b.c);
+                OrderedRealmCollectionImpl collection = results;
+                if (collection.realm.isClosed()) {
+                    RealmLog.warn("Calling removeChangeListener on a closed Realm %s, make sure to close all listeners before closing the Realm.",
+                            collection.realm.configuration.canonicalPath);
                 }
-                collection.d.h();
+                collection.results.removeAllListeners();
             }
             if (realm != null) {
                 realm.close();

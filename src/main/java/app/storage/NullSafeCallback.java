@@ -1,21 +1,21 @@
 package app.storage;
 
-import io.realm.d0;
+import io.realm.Realm;
 
 /**
  * Wraps a completion callback so that a null delegate becomes a no-op instead of failing.
  */
-public final class NullSafeCallback implements d0.b_2.b_3 {
-    private final d0.b_2.b_3 delegate;
+public final class NullSafeCallback implements Realm.Transaction.OnSuccess {
+    private final Realm.Transaction.OnSuccess delegate;
 
-    public NullSafeCallback(d0.b_2.b_3 delegate) {
+    public NullSafeCallback(Realm.Transaction.OnSuccess delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final void a() {
+    public final void onSuccess() {
         if (delegate != null) {
-            delegate.a();
+            delegate.onSuccess();
         }
     }
 

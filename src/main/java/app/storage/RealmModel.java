@@ -6,11 +6,11 @@ import com.solrero.core.CoreApplication;
 import com.solrero.core.bean.WareBean;
 
 import app.support.AppUtil;
-import io.realm.d0;
-import io.realm.e0;
-import io.realm.p0;
-import io.realm.q;
-import io.realm.s0;
+import io.realm.Realm;
+import io.realm.RealmAsyncTask;
+import io.realm.RealmResults;
+import io.realm.ImportFlag;
+import io.realm.Sort;
 
 import io.realm.RealmQuery;
 
@@ -23,42 +23,42 @@ import java.util.List;
  */
 public class RealmModel implements Serializable {
 
-    public d0 realm = CoreApplication.getRealm();
+    public Realm realm = CoreApplication.getRealm();
 
-    public e0 collectDisposable;
-    public e0 browseDisposable;
+    public RealmAsyncTask collectDisposable;
+    public RealmAsyncTask browseDisposable;
 
     /**
      * Clears the browsed flag on every ware that has it. The caller passes the realm to write
      * through.
      */
-    public static void clearBrowsed(d0 realm) {
-        realm.b();
+    public static void clearBrowsed(Realm realm) {
+        realm.checkIfValid();
         RealmQuery<WareBean> results = new RealmQuery<>(realm, WareBean.class);
-        results.a("browsed", true);
-        List<WareBean> items = results.a();
+        results.equalTo("browsed", true);
+        List<WareBean> items = results.findAll();
         // An empty or null result skips the bulk write entirely.
         if (items != null && items.size() > 0) {
             for (WareBean item : items) {
                 item.setBrowsed(false);
             }
-            realm.a(items, new q[0]);
+            realm.copyToRealmOrUpdate(items, new ImportFlag[0]);
         }
     }
 
     /**
      * Same as clearBrowsed, but for the collected flag.
      */
-    public static void clearCollected(d0 realm) {
-        realm.b();
+    public static void clearCollected(Realm realm) {
+        realm.checkIfValid();
         RealmQuery<WareBean> results = new RealmQuery<>(realm, WareBean.class);
-        results.a("collected", true);
-        List<WareBean> items = results.a();
+        results.equalTo("collected", true);
+        List<WareBean> items = results.findAll();
         if (items != null && items.size() > 0) {
             for (WareBean item : items) {
                 item.setCollected(false);
             }
-            realm.a(items, new q[0]);
+            realm.copyToRealmOrUpdate(items, new ImportFlag[0]);
         }
     }
 
@@ -67,11 +67,11 @@ public class RealmModel implements Serializable {
      * "yyyy-MM-dd HH:mm:ss", so text order matches time order, e.g. "2019-01-02 08:00:00" sorts
      * after "2019-01-01 23:59:59".
      */
-    public static void queryCollected(QueryCallback listener, p0 results) {
-        RealmQuery<WareBean> realmQuery = results.b();
-        realmQuery.a("collected", true);
-        realmQuery.a("dtime", s0.DESCENDING);
-        final p0 items = realmQuery.a();
+    public static void queryCollected(QueryCallback listener, RealmResults results) {
+        RealmQuery<WareBean> realmQuery = results.where();
+        realmQuery.equalTo("collected", true);
+        realmQuery.sort("dtime", Sort.DESCENDING);
+        final RealmResults items = realmQuery.findAll();
         // A null listener means the query runs but its results are dropped.
         if (listener != null) listener.onResults(items);
     }
@@ -79,45 +79,45 @@ public class RealmModel implements Serializable {
     /**
      * Same as queryCollected, but for browsed wares.
      */
-    public static void queryBrowsed(QueryCallback listener, p0 results) {
-        RealmQuery<WareBean> realmQuery = results.b();
-        realmQuery.a("browsed", true);
-        realmQuery.a("dtime", s0.DESCENDING);
-        final p0 items = realmQuery.a();
+    public static void queryBrowsed(QueryCallback listener, RealmResults results) {
+        RealmQuery<WareBean> realmQuery = results.where();
+        realmQuery.equalTo("browsed", true);
+        realmQuery.sort("dtime", Sort.DESCENDING);
+        final RealmResults items = realmQuery.findAll();
         if (listener != null) listener.onResults(items);
     }
 
     /**
      * Looks the ware up by sid. An unknown sid does nothing.
      */
-    public static void setBrowsed(String sid, boolean val, d0 realm) {
-        realm.b();
+    public static void setBrowsed(String sid, boolean val, Realm realm) {
+        realm.checkIfValid();
         RealmQuery<WareBean> results = new RealmQuery<>(realm, WareBean.class);
-        results.a("sid", sid);
-        WareBean item = results.c();
+        results.equalTo("sid", sid);
+        WareBean item = results.findFirst();
         // Writes only when the flag really changes, so repeating the same value costs no write.
         if (item != null && item.isBrowsed() != val) {
             item.setBrowsed(val);
-            realm.b(item);
+            realm.copyToRealmOrUpdate(item);
         }
     }
 
     /**
      * 设置是否收藏产品
      */
-    public static void setCollected(String sid, boolean val, d0 realm) {
-        realm.b();
+    public static void setCollected(String sid, boolean val, Realm realm) {
+        realm.checkIfValid();
 
         RealmQuery<WareBean> results = new RealmQuery<>(realm, WareBean.class);
-        results.a("sid", sid);
-        WareBean item = results.c();
+        results.equalTo("sid", sid);
+        WareBean item = results.findFirst();
         // Same no-op rule as setBrowsed. dtime is refreshed only on a real change, so collecting
         // twice keeps the first collect time.
         if (item != null && item.isCollected() != val) {
             item.setCollected(val);
             // 记录收藏时间，在收藏列表按收藏时间排序
             item.setDtime(AppUtil.formatDate("yyyy-MM-dd HH:mm:ss"));
-            realm.b(item);
+            realm.copyToRealmOrUpdate(item);
         }
     }
 
@@ -128,11 +128,11 @@ public class RealmModel implements Serializable {
     public void close() {
         try {
             if (browseDisposable != null) {
-                ((e.a.r1.t.b_2) browseDisposable).a();
+                browseDisposable.cancel();
                 browseDisposable = null;
             }
             if (collectDisposable != null) {
-                ((e.a.r1.t.b_2) collectDisposable).a();
+                collectDisposable.cancel();
             }
 
             // Nulling the field makes a later close() skip the realm.
@@ -152,13 +152,13 @@ public class RealmModel implements Serializable {
 
         // Runs as an async write and keeps its handle in collectDisposable, so close() can stop
         // it. An empty argument leaves that stored link unchanged.
-        collectDisposable = realm.a(new d0.b_2() {
+        collectDisposable = realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(d0 realm) {
-                realm.b();
+            public void execute(Realm realm) {
+                realm.checkIfValid();
                 RealmQuery<WareBean> results = new RealmQuery<>(realm, WareBean.class);
-                results.a("sid", sid);
-                WareBean wareBean = results.c();
+                results.equalTo("sid", sid);
+                WareBean wareBean = results.findFirst();
                 if (wareBean != null) {
                     if (!TextUtils.isEmpty(coupon_click_url)) {
                         wareBean.setCrslink(coupon_click_url);
@@ -169,7 +169,7 @@ public class RealmModel implements Serializable {
                     if (!TextUtils.isEmpty(goldCode)) {
                         wareBean.setCrtoken(goldCode);
                     }
-                    realm.b(wareBean);
+                    realm.copyToRealmOrUpdate(wareBean);
                 }
             }
         });
@@ -181,11 +181,11 @@ public class RealmModel implements Serializable {
      * Async form of setCollected. The completion callback is passed wrapped in NullSafeCallback.
      * The handle is stored in collectDisposable, replacing any earlier one.
      */
-    public void setCollectedWithCallback(final String sid, final boolean val, final d0.b_2.b_3 callback) {
+    public void setCollectedWithCallback(final String sid, final boolean val, final Realm.Transaction.OnSuccess callback) {
 
-        collectDisposable = realm.a(new d0.b_2() {
+        collectDisposable = realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(d0 realm) {
+            public void execute(Realm realm) {
                 setCollected(sid, val, realm);
             }
         }, new NullSafeCallback(callback));

@@ -2,8 +2,8 @@ package app.storage;
 
 import com.solrero.core.CoreApplication;
 
-import io.realm.d0;
-import io.realm.e0;
+import io.realm.Realm;
+import io.realm.RealmAsyncTask;
 
 import java.io.Serializable;
 
@@ -12,9 +12,9 @@ import java.io.Serializable;
  */
 public class TaskHolder implements Serializable {
 
-    public d0 realm;
-    public e0 firstTask;
-    public e0 secondTask;
+    public Realm realm;
+    public RealmAsyncTask firstTask;
+    public RealmAsyncTask secondTask;
 
     public TaskHolder(){
         this.realm = CoreApplication.getRealm();

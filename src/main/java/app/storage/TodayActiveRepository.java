@@ -5,7 +5,7 @@ import com.solrero.core.bean.ActiveBean;
 
 import app.support.AppUtil;
 
-import io.realm.d0;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -16,7 +16,7 @@ import java.io.Serializable;
  */
 public class TodayActiveRepository implements Serializable {
 
-    public d0 realm;
+    public Realm realm;
 
     public TodayActiveRepository(){
         this.realm = CoreApplication.getRealm();
@@ -29,10 +29,10 @@ public class TodayActiveRepository implements Serializable {
     public ActiveBean findTodayActive() {
         String date = AppUtil.formatDate("yyyy-MM-dd");
 
-        realm.b();
+        realm.checkIfValid();
         RealmQuery<ActiveBean> query = new RealmQuery<>(realm, ActiveBean.class);
-        query.a("date", date);
-        ActiveBean item = query.c();
+        query.equalTo("date", date);
+        ActiveBean item = query.findFirst();
 
         return item;
     }

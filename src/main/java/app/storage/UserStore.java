@@ -3,11 +3,10 @@ package app.storage;
 import com.solrero.core.CoreApplication;
 import com.solrero.core.bean.user.UserBean;
 
-import io.realm.d0;
-import io.realm.e0;
-import io.realm.k0;
-import io.realm.m0;
-import e.a.r1.t.b_2;
+import io.realm.Realm;
+import io.realm.RealmAsyncTask;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 
 import io.realm.RealmQuery;
 
@@ -16,10 +15,10 @@ import java.util.HashMap;
 
 public class UserStore implements Serializable{
 
-    public d0 realm;
-    public e0 firstTask;
-    public e0 secondTask;
-    public e0 thirdTask;
+    public Realm realm;
+    public RealmAsyncTask firstTask;
+    public RealmAsyncTask secondTask;
+    public RealmAsyncTask thirdTask;
 
     public UserStore(){
         this.realm = CoreApplication.getRealm();
@@ -30,23 +29,23 @@ public class UserStore implements Serializable{
      * record.
      */
     public UserBean findCurrentUser() {
-        realm.b();
+        realm.checkIfValid();
         RealmQuery<UserBean> query = new RealmQuery<UserBean>(realm, UserBean.class);
-        UserBean user = query.c();
+        UserBean user = query.findFirst();
         return user;
     }
 
     /**
      * Does nothing when no user has the pid.
      */
-    public static void updateWechat(String pid, String wechat,d0 realm) {
-        realm.b();
+    public static void updateWechat(String pid, String wechat,Realm realm) {
+        realm.checkIfValid();
         RealmQuery<UserBean> query = new RealmQuery<>(realm, UserBean.class);
-        query.a("pid", pid);
-        UserBean check = query.c();
+        query.equalTo("pid", pid);
+        UserBean check = query.findFirst();
         if(check!=null){
             check.setWechat(wechat);
-            realm.b(check);
+            realm.copyToRealmOrUpdate(check);
         }
     }
 
@@ -54,10 +53,10 @@ public class UserStore implements Serializable{
     public void saveUserAsync(UserBean user,final QueryCallback<UserBean> queryCallback) {
         // Runs in a transaction: the transaction check and the null check throw before anything is
         // written.
-        firstTask = realm.a(new d0.b_2() {
+        firstTask = realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(d0 realm) {
-                if (!realm.e()) {
+            public void execute(Realm realm) {
+                if (!realm.isInTransaction()) {
                     throw new IllegalStateException(
                             "Changing Realm data can only be done from inside a transaction.");
                 }
@@ -66,16 +65,16 @@ public class UserStore implements Serializable{
                 }
 
                 // Identity cache for this single insert call.
-                HashMap<k0, Long> cache = new HashMap<k0, Long>();
-                realm.b.i.a(realm, user, cache);
+                HashMap<RealmModel, Long> cache = new HashMap<RealmModel, Long>();
+                realm.configuration.schemaMediator.insert(realm, user, cache);
             }
         }, new ActionCompleteHandler(queryCallback),new ErrorListener(queryCallback));
     }
 
-    public void updateWechatAsync(final String pid, final String wechat,d0.b_2.b_3 callback) {
-        secondTask = realm.a(new d0.b_2() {
+    public void updateWechatAsync(final String pid, final String wechat,Realm.Transaction.OnSuccess callback) {
+        secondTask = realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
-            public void a(d0 realm) {
+            public void execute(Realm realm) {
                 updateWechat(pid,wechat,realm);
             }
         }, callback);
@@ -86,15 +85,15 @@ public class UserStore implements Serializable{
      */
     public void cancelTasks(){
         if (firstTask!=null){
-            ((b_2) firstTask).a();
+            firstTask.cancel();
             firstTask=null;
         }
         if (secondTask!=null){
-            ((b_2) secondTask).a();
+            secondTask.cancel();
             secondTask=null;
         }
         if (thirdTask!=null){
-            ((b_2) thirdTask).a();
+            thirdTask.cancel();
             thirdTask=null;
         }
     }
@@ -103,11 +102,11 @@ public class UserStore implements Serializable{
      * Only these five fields are copied onto the stored record; a user not already stored is
      * ignored.
      */
-    public static void updateUserInfo(UserBean user, d0 realm) {
-        realm.b();
+    public static void updateUserInfo(UserBean user, Realm realm) {
+        realm.checkIfValid();
         RealmQuery<UserBean> query = new RealmQuery<UserBean>(realm, UserBean.class);
-        query.a("pid", user.getPid());
-        UserBean check = query.c();
+        query.equalTo("pid", user.getPid());
+        UserBean check = query.findFirst();
         if(check!=null){
             check.setLoginTime(user.getLoginTime());
             check.setUtoken(user.getUtoken());
@@ -120,11 +119,11 @@ public class UserStore implements Serializable{
     /**
      * Deleting a pid that is not stored does nothing.
      */
-    public static void deleteUser(String pid, d0 realm){
-        realm.b();
+    public static void deleteUser(String pid, Realm realm){
+        realm.checkIfValid();
         RealmQuery<UserBean> query = new RealmQuery<>(realm, UserBean.class);
-        query.a("pid", pid);
-        m0 current = query.c();
+        query.equalTo("pid", pid);
+        RealmObject current = query.findFirst();
         if (current != null) {
             current.deleteFromRealm();
         }

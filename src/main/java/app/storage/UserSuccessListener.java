@@ -6,7 +6,7 @@ import com.solrero.core.bean.user.UserBean;
  * Casts the result to UserBean, so any other type throws ClassCastException. A null listener
  * ignores the result.
  */
-public final class UserSuccessListener implements io.realm.h0 {
+public final class UserSuccessListener implements io.realm.RealmChangeListener {
     private final QueryCallback listener;
 
     public UserSuccessListener(QueryCallback listener) {
@@ -14,7 +14,7 @@ public final class UserSuccessListener implements io.realm.h0 {
     }
 
     @Override
-    public final void a(Object user) {
+    public final void onChange(Object user) {
         UserBean bean = (UserBean) user;
         if (listener != null) listener.onResult(bean);
     }

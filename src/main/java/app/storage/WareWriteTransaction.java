@@ -2,13 +2,13 @@ package app.storage;
 
 import com.solrero.core.bean.WareBean;
 
-import io.realm.d0;
+import io.realm.Realm;
 
 /**
  * Write step that stores the given ware through the realm passed in. The value the call returns is
  * not used.
  */
-public final class WareWriteTransaction implements d0.b_2 {
+public final class WareWriteTransaction implements Realm.Transaction {
     private final WareBean ware;
 
     public WareWriteTransaction(WareBean ware) {
@@ -16,7 +16,7 @@ public final class WareWriteTransaction implements d0.b_2 {
     }
 
     @Override
-    public final void a(d0 realm) {
-        final WareBean items = realm.b(ware);
+    public final void execute(Realm realm) {
+        final WareBean items = realm.copyToRealmOrUpdate(ware);
     }
 }

@@ -501,7 +501,7 @@ public class i1 extends UserBean
      * created. cache maps each source object to its proxy, so the same source is copied only once
      * per call tree.
      */
-    public static UserBean copyOrUpdate(d0 realm, i1.a_2 columnInfo, UserBean object, boolean update, Map<k0, e.a.r1.o> cache, Set<q> ignore) {
+    public static UserBean copyOrUpdate(Realm realm, i1.a_2 columnInfo, UserBean object, boolean update, Map<k0, e.a.r1.o> cache, Set<q> ignore) {
         if (object instanceof e.a.r1.o) {
             final e.a.r1.o proxy = (e.a.r1.o)object;
             if (proxy.i().e_4 != null) {
@@ -687,7 +687,7 @@ public class i1 extends UserBean
      * existing row with the same pid is overwritten; a missing one is created with that pid. cache
      * maps each object to its row index.
      */
-    public static long insertOrUpdate(d0 realm, UserBean object, Map<k0, Long> cache) {
+    public static long insertOrUpdate(Realm realm, UserBean object, Map<k0, Long> cache) {
         if (object instanceof e.a.r1.o) {
             final e.a.r1.o objectProxy = (e.a.r1.o)object;
             // Already managed by a realm at the same path, so its own row index is returned and

@@ -230,7 +230,7 @@ public class ActiveBeanRealmProxy extends ActiveBean
         return new ActiveBeanColumnInfo(schemaInfo);
     }
 
-    public static ActiveBean copyOrUpdate(DefaultRealm realm, ActiveBeanColumnInfo columnInfo, ActiveBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ActiveBean copyOrUpdate(Realm realm, ActiveBeanColumnInfo columnInfo, ActiveBean object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Managed objects are checked first. One from another thread throws, one from the same
         // realm file is returned as is, and one from a different file falls through to a copy.
         if (object instanceof RealmObjectProxy) {
@@ -335,7 +335,7 @@ public class ActiveBeanRealmProxy extends ActiveBean
         return realmObject;
     }
 
-    public static long insertOrUpdate(DefaultRealm realm, ActiveBean object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, ActiveBean object, Map<RealmModel,Long> cache) {
         // A proxy of the same realm file is already stored. Its row index is returned and nothing
         // is written.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().realm != null && ((RealmObjectProxy)object).getProxyState().realm.configuration.path.equals(realm.configuration.path)) {

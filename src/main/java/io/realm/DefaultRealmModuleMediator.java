@@ -95,7 +95,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <E extends k0> E copyOrUpdate(d0 realm, E object, boolean update) {
+    public <E extends k0> E copyOrUpdate(Realm realm, E object, boolean update) {
         Class<? extends k0> clazz = modelClass(object);
         ColumnInfo info = realm.schema.getColumnInfo(clazz);
         Map<RealmModel, RealmObjectProxy> cache = new HashMap<>();
@@ -131,15 +131,15 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
 
     @Override
-    public void insertOrUpdate(d0 realm, k0 object, Map<k0, Long> cache) {
+    public void insertOrUpdate(Realm realm, k0 object, Map<RealmModel, Long> cache) {
         Class<? extends k0> clazz = modelClass(object);
         Map<RealmModel, Long> modelCache = new HashMap<>();
         if (clazz == WareBean.class) {
             WareBeanProxy.insert(realm, (WareBean) object, modelCache);
         } else if (clazz == MessageBean.class) {
-            MessageBeanProxy.insert(realm, (MessageBean) object, cache);
+            MessageBeanProxy.insert(realm, (MessageBean) object, new HashMap<>());
         } else if (clazz == UserBean.class) {
-            i1.insertOrUpdate(realm, (UserBean) object, cache);
+            i1.insertOrUpdate(realm, (UserBean) object, new HashMap<>());
         } else if (clazz == ActiveBean.class) {
             ActiveBeanRealmProxy.insertOrUpdate(realm, (ActiveBean) object, modelCache);
         } else if (clazz == BannerBean.class) {

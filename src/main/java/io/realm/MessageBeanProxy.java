@@ -5,7 +5,6 @@ import com.solrero.core.bean.MessageBean;
 import app.support.util.layout.LayoutParamsUtil;
 import io.realm.b_2;
 import io.realm.c0;
-import io.realm.d0;
 import io.realm.k0;
 import io.realm.m0;
 import io.realm.q;
@@ -650,7 +649,7 @@ public class MessageBeanProxy extends MessageBean
     }
 
     // Writes the object straight into the table, reusing the row with the same primary key if present.
-    public static long insert(d0 realm, MessageBean object, Map<k0, Long> cache) {
+    public static long insert(Realm realm, MessageBean object, Map<k0, Long> cache) {
         // An object that is already a proxy bound to a realm with the same b.c string is not
         // written again. Its existing row index is returned as is, and the cache is left
         // untouched.
@@ -777,7 +776,7 @@ public class MessageBeanProxy extends MessageBean
 
     // Copies the object into the realm, updating the existing row with the same primary key when update is set.
     @SuppressWarnings("cast")
-    public static MessageBean copyOrUpdate(d0 realm, MessageBeanColumnInfo columnInfo, MessageBean object, boolean update, Map<k0, o> cache, Set<q> imports) {
+    public static MessageBean copyOrUpdate(Realm realm, MessageBeanColumnInfo columnInfo, MessageBean object, boolean update, Map<k0, o> cache, Set<q> imports) {
         if (object instanceof o) {
             if (((o) object).i().e_4 != null) {
                 final b_2 otherRealm = ((o) object).i().e_4;

@@ -11,7 +11,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.IOException;
 
-import io.realm.d0;
+import io.realm.Realm;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -58,8 +58,8 @@ public class CoreApplication extends Application {
     /**
      * A new open handle on the process-wide store.
      */
-    public static d0 getRealm() {
-        return d0.getDefaultInstance();
+    public static Realm getRealm() {
+        return Realm.getDefaultInstance();
     }
 
     /**

@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import io.realm.d0;
+import io.realm.Realm;
 import stubs.server.BackendServer;
 
 /**
@@ -76,11 +76,11 @@ public abstract class AppTestCase {
 
     @Before
     public void clearStore() {
-        d0 realm = d0.getDefaultInstance();
-        realm.a(r -> {
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(r -> {
             for (Class c : new Class[]{WareBean.class, MessageBean.class, UserBean.class, ActiveBean.class,
                     BannerBean.class, HistoryBean.class, DetailBean.class, SellerBean.class, EvalBean.class}) {
-                r.a(c);
+                r.delete(c);
             }
         });
         realm.close();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-import io.realm.d0;
+import io.realm.Realm;
 import app.storage.UserStore;
 import app.support.AppUtil;
 import okhttp3.FormBody;
@@ -67,8 +67,8 @@ public class AccountTest extends AppTestCase {
     }
 
     static void store(UserBean user) {
-        d0 realm = d0.getDefaultInstance();
-        realm.a(r -> r.b(user));
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(r -> r.copyToRealmOrUpdate(user));
         realm.close();
     }
 
@@ -91,7 +91,7 @@ public class AccountTest extends AppTestCase {
         MessageBean unread = new MessageBean();
         unread.setSid("5870010003");
         unread.setDate("2024-05-02 10:12:00");
-        d0.getDefaultInstance().a(r -> r.b(unread));
+        Realm.getDefaultInstance().executeTransactionAsync(r -> r.copyToRealmOrUpdate(unread));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("home_askey", "1505,1506,1507")).setup().get();
         home.msgBtn.performClick();
         CenterFanliFragment me = home.centerFanliFragment;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.realm.d0;
+import io.realm.Realm;
 import app.storage.WareWriteTransaction;
 import io.realm.RealmQuery;
 
@@ -42,14 +42,14 @@ public class CollectTest extends AppTestCase {
         ware.setCollected(collected);
         ware.setBrowsed(browsed);
         ware.setDtime(dtime);
-        d0 realm = d0.getDefaultInstance();
-        realm.a(new WareWriteTransaction(ware));
+        Realm realm = Realm.getDefaultInstance();
+        realm.executeTransactionAsync(new WareWriteTransaction(ware));
         realm.close();
     }
 
     static WareBean stored(String sid) {
-        d0 realm = d0.getDefaultInstance();
-        return new RealmQuery<>(realm, WareBean.class).a("sid", sid).c();
+        Realm realm = Realm.getDefaultInstance();
+        return new RealmQuery<>(realm, WareBean.class).equalTo("sid", sid).findFirst();
     }
 
     /** The texts the list shows in the given view of each row (an empty list shows none). */

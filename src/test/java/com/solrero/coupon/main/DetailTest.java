@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.realm.d0;
+import io.realm.Realm;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
@@ -49,7 +49,7 @@ public class DetailTest extends AppTestCase {
     }
 
     static <T> T stored(Class<T> type, String sid) {
-        return (T) new RealmQuery(d0.getDefaultInstance(), type).a("sid", sid).c();
+        return (T) new RealmQuery(Realm.getDefaultInstance(), type).equalTo("sid", sid).findFirst();
     }
 
     /** Clicks a view bound through ButterKnife, then lets its debounce lapse. */

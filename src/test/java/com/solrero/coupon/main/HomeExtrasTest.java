@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 
-import io.realm.d0;
+import io.realm.Realm;
 import app.storage.TodayActiveRepository;
 import app.support.AppUtil;
 
@@ -52,7 +52,7 @@ public class HomeExtrasTest extends AppTestCase {
         earlier.setImei(AppUtil.getDeviceId2(home));
         earlier.setDate(AppUtil.formatDate("yyyy-MM-dd"));
         earlier.setVscode(1);
-        d0.getDefaultInstance().a(r -> r.b(earlier));
+        Realm.getDefaultInstance().executeTransactionAsync(r -> r.copyToRealmOrUpdate(earlier));
         launchAndDenyPermissions();
         long end = System.currentTimeMillis() + 1500;
         waitFor("any report", () -> System.currentTimeMillis() > end);
@@ -104,6 +104,6 @@ public class HomeExtrasTest extends AppTestCase {
         bean.setSicon("file:///android_asset/share.png");
         bean.setDate(date);
         bean.setState(state);
-        d0.getDefaultInstance().a(r -> r.b(bean));
+        Realm.getDefaultInstance().executeTransactionAsync(r -> r.copyToRealmOrUpdate(bean));
     }
 }

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.realm.d0;
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 /** With no newer version on the backend, home shows the daily recommendation instead. */
@@ -45,8 +45,8 @@ public class HomeRecommendTest extends AppTestCase {
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         WareBean ware = JSON.parseObject(detail.getStringExtra("data"), WareBean.class);
         assertEquals("https://s.click.taobao.example/t?e=5870010001", ware.getSllink());
-        RealmQuery<MessageBean> stored = new RealmQuery<>(d0.getDefaultInstance(), MessageBean.class).a("sid", "5870010001");
-        waitFor("the stored recommendation", () -> stored.c() != null);
-        assertEquals(1, stored.c().getState());
+        RealmQuery<MessageBean> stored = new RealmQuery<>(Realm.getDefaultInstance(), MessageBean.class).equalTo("sid", "5870010001");
+        waitFor("the stored recommendation", () -> stored.findFirst() != null);
+        assertEquals(1, stored.findFirst().getState());
     }
 }

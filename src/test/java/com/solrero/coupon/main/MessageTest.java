@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-import io.realm.d0;
+import io.realm.Realm;
 import app.storage.MessageSaver;
 import io.realm.RealmQuery;
 
@@ -40,13 +40,13 @@ public class MessageTest extends AppTestCase {
         bean.setSid(sid);
         bean.setSname("message " + sid);
         bean.setDate(date);
-        d0 realm = d0.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         realm.executeTransactionAsync(new MessageSaver(bean));
         realm.close();
     }
 
     static RealmQuery<MessageBean> messages() {
-        return new RealmQuery<>(d0.getDefaultInstance(), MessageBean.class);
+        return new RealmQuery<>(Realm.getDefaultInstance(), MessageBean.class);
     }
 
     static ActivityController<MessageActivity> open() {
@@ -94,11 +94,11 @@ public class MessageTest extends AppTestCase {
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("data").contains("\"sid\":\"old\""));
         waitFor("old read", () -> !dotShown(list, 1));
-        assertEquals(1, messages().a("state", 0).a().size());
+        assertEquals(1, messages().equalTo("state", 0).findAll().size());
 
         menu(screen, 0);
         waitFor("all read", () -> !dotShown(list, 0));
-        assertEquals(0, messages().a("state", 0).a().size());
+        assertEquals(0, messages().equalTo("state", 0).findAll().size());
         Intent result = back(screen);
         assertTrue(result.getBooleanExtra("checked", false));
         assertEquals(0, result.getIntExtra("unread", -1));
@@ -108,10 +108,10 @@ public class MessageTest extends AppTestCase {
     public void deleteAllEmptiesListAndStoreAndLeavingClosesTheScreensRealm() {
         ActivityController<MessageActivity> shown = open();
         MessageActivity screen = shown.get();
-        d0 realm = screen.presenter.realm;
+        Realm realm = screen.presenter.realm;
         menu(screen, 1);
         waitFor("empty list", () -> rows(screen.mRecyclerView, R.id.tv_title).isEmpty());
-        assertEquals(0, messages().a().size());
+        assertEquals(0, messages().findAll().size());
         assertEquals("没有消息记录", screen.emptyText.getText().toString());
         Intent result = back(screen);
         assertTrue(result.getBooleanExtra("checked", false));

@@ -1,13 +1,13 @@
 package com.solrero.core.bean.user;
 
 import io.realm.j1;
-import io.realm.m0;
+import io.realm.RealmObject;
 import e.a.r1.o;
 
 /**
  * The logged-in user, stored in Realm with pid as primary key.
  */
-public class UserBean extends m0 implements j1 {
+public class UserBean extends RealmObject implements j1 {
 
     private String pid;
     private String nick;

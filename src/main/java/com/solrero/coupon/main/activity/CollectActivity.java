@@ -36,8 +36,8 @@ import app.callback.CollectConvertCallback;
 import app.callback.CollectRetryCallback;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import io.realm.d0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -100,9 +100,9 @@ public class CollectActivity extends BaseActivity implements BaseQuickAdapter.On
                 adapter.setNewData(wareList);
             }
         };
-        d0 realm = mPresenter.realm;
-        realm.b();
-        new RealmQuery<>(realm, WareBean.class).b().a(results -> RealmModel.queryCollected(callback, (p0) results));
+        Realm realm = mPresenter.realm;
+        realm.checkIfValid();
+        new RealmQuery<>(realm, WareBean.class).findAllAsync().addChangeListener(results -> RealmModel.queryCollected(callback, results));
     }
 
     /**
@@ -179,7 +179,7 @@ public class CollectActivity extends BaseActivity implements BaseQuickAdapter.On
             try {
                 if (collectPresenter != null) {
                     RealmModel presenter = collectPresenter;
-                    presenter.collectDisposable = presenter.realm.a(RealmModel::clearCollected);
+                    presenter.collectDisposable = presenter.realm.executeTransactionAsync(RealmModel::clearCollected);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

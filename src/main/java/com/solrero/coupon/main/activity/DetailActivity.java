@@ -78,9 +78,9 @@ import app.callback.DetailLoadCallback;
 import app.callback.ShopInfoCallback;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import io.realm.d0;
+import io.realm.Realm;
 import io.realm.RealmList;
-import io.realm.p0;
+import io.realm.RealmResults;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -257,11 +257,11 @@ public class DetailActivity extends BaseActivity
         // ware is set only when the intent carried a non-empty "data" extra. Without it, this line
         // throws.
         String sid = ware.getSid();
-        d0 wareRealm = wareStore.realm;
-        wareRealm.b();
+        Realm wareRealm = wareStore.realm;
+        wareRealm.checkIfValid();
         RealmQuery query = new RealmQuery<>(wareRealm, WareBean.class);
-        query.a("sid", sid);
-        WareBean old = (WareBean) query.c();
+        query.equalTo("sid", sid);
+        WareBean old = (WareBean) query.findFirst();
         // The saved collected flag and any stored short link are carried over so that reopening an
         // item does not lose them. The literal string "null" counts as no link.
         if (old != null) {
@@ -277,17 +277,17 @@ public class DetailActivity extends BaseActivity
         // as recently viewed.
         ware.setDtime(AppUtil.formatDate("yyyy-MM-dd HH:mm:ss"));
         ware.setBrowsed(true);
-        wareStore.browseDisposable = wareStore.realm.a(new WareWriteTransaction(ware));
+        wareStore.browseDisposable = wareStore.realm.executeTransactionAsync(new WareWriteTransaction(ware));
         refreshCollectButton();
 
         String detailSid = ware.getSid();
         QueryCallback listener = new DetailLoadCallback(this);
-        d0 detailRealm = detailStore.realm;
-        detailRealm.b();
+        Realm detailRealm = detailStore.realm;
+        detailRealm.checkIfValid();
         // The stored detail rows are filtered by this item's sid in DetailStore.findDetailBySid,
         // and the result goes to DetailLoadCallback.
-        new RealmQuery<>(detailRealm, DetailBean.class).b()
-                .a(results -> DetailStore.findDetailBySid(detailSid, listener, (p0) results));
+        new RealmQuery<>(detailRealm, DetailBean.class).findAllAsync()
+                .addChangeListener(results -> DetailStore.findDetailBySid(detailSid, listener, results));
         ApiClient.logAction(0, ware.getSid());
     }
 
@@ -340,7 +340,7 @@ public class DetailActivity extends BaseActivity
                 ware.setCollected(result);
                 refreshCollectButton();
                 String sid = ware.getSid();
-                wareStore.collectDisposable = wareStore.realm.a(
+                wareStore.collectDisposable = wareStore.realm.executeTransactionAsync(
                         realm -> RealmModel.setCollected(sid, result, realm),
                         new NullSafeCallback(null));
                 ApiClient.logClick(2, ware.getSid());

@@ -24,8 +24,8 @@ import app.storage.QueryCallback;
 import app.storage.RealmModel;
 import app.widget.popup.MoreMenuPopup;
 
-import io.realm.d0;
-import io.realm.p0;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
@@ -93,7 +93,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
             if (presenter != null) {
                 // Clears every browsed entry; loadHistory's query runs again on the write and
                 // empties the list.
-                presenter.collectDisposable = presenter.realm.a(RealmModel::clearBrowsed);
+                presenter.collectDisposable = presenter.realm.executeTransactionAsync(RealmModel::clearBrowsed);
             }
 
         } catch (Exception e) {
@@ -114,7 +114,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
             String sid = ware.getSid();
 
             // Unmarks one ware as browsed, then reloads the list once the write is done.
-            presenter.collectDisposable = presenter.realm.a(cx -> RealmModel.setBrowsed(sid, false, cx), () -> {
+            presenter.collectDisposable = presenter.realm.executeTransactionAsync(cx -> RealmModel.setBrowsed(sid, false, cx), () -> {
                 loadHistory();
             });
 
@@ -189,9 +189,9 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
                 adapter.setNewData(wares);
             }
         };
-        d0 realm = presenter.realm;
-        realm.b();
-        new RealmQuery<>(realm, WareBean.class).b().a(results -> RealmModel.queryBrowsed(callback, (p0) results));
+        Realm realm = presenter.realm;
+        realm.checkIfValid();
+        new RealmQuery<>(realm, WareBean.class).findAllAsync().addChangeListener(results -> RealmModel.queryBrowsed(callback, results));
 
     }
 

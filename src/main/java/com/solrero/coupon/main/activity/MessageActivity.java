@@ -29,7 +29,7 @@ import app.callback.MessageListCallback;
 
 import app.api.ApiClient;
 
-import io.realm.d0;
+import io.realm.Realm;
 
 import io.realm.RealmQuery;
 
@@ -57,13 +57,13 @@ public class MessageActivity extends BaseActivity implements BaseQuickAdapter.On
                 // Marking every message read runs as a store transaction; the adapter is not
                 // touched here, so the screen updates only through the results callback registered
                 // in readScreenSize.
-                presenter.secondTask = presenter.realm.a(MessageStore::markAllAsRead);
+                presenter.secondTask = presenter.realm.executeTransactionAsync(MessageStore::markAllAsRead);
             }
         }else if(position==1){//删除所有
             if(presenter!=null){
                 // Deleting clears the adapter at once and zeroes unreadCount, so the result sent
                 // back on exit reports no unread messages and a change.
-                presenter.realm.a(MessageDeleteTransaction.INSTANCE);
+                presenter.realm.executeTransactionAsync(MessageDeleteTransaction.INSTANCE);
                 this.adapter.setNewData(null);
                 dataChanged=true;
                 unreadCount =0;
@@ -91,11 +91,11 @@ public class MessageActivity extends BaseActivity implements BaseQuickAdapter.On
         // writes from the menu or from item clicks reach the list without a manual reload.
         QueryCallback callback = new MessageListCallback(this);
         // load the stored messages and pass every change of the results to the callback
-        d0 realm = store.realm;
-        realm.b();
+        Realm realm = store.realm;
+        realm.checkIfValid();
         // The query is over all MessageBean rows with no filter, so every stored message is shown.
-        store.results = new RealmQuery<>(realm, MessageBean.class).b();
-        store.results.a(results -> store.deliverLatest(callback, results));
+        store.results = new RealmQuery<>(realm, MessageBean.class).findAllAsync();
+        store.results.addChangeListener(results -> store.deliverLatest(callback, results));
     }
 
     @Override
@@ -230,7 +230,7 @@ public class MessageActivity extends BaseActivity implements BaseQuickAdapter.On
                 if(bean.getState()==0) {
                     if(presenter!=null) {
                         String sid=bean.getSid();
-                        presenter.secondTask = presenter.realm.a(handle -> MessageStore.markAsRead(sid,handle));
+                        presenter.secondTask = presenter.realm.executeTransactionAsync(handle -> MessageStore.markAsRead(sid,handle));
                     }
                     bean.setState(1);
                     messages.set(position,bean);

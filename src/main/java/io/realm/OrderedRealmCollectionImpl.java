@@ -18,7 +18,7 @@ import java.util.ListIterator;
  *
  * @param <E> the type of the elements
  */
-public abstract class RealmBackedList<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
+public abstract class OrderedRealmCollectionImpl<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
     /**
      * Shared text for every mutator below. The list is a read-only view over the results.
      */
@@ -41,7 +41,7 @@ public abstract class RealmBackedList<E> extends AbstractList<E> implements Orde
      * @param clazz      the element class.
      * @param className  the element class name, may be {@code null}.
      */
-    public RealmBackedList(BaseRealm realm, OsResults results, Class<E> clazz, String className) {
+    public OrderedRealmCollectionImpl(BaseRealm realm, OsResults results, Class<E> clazz, String className) {
         // Fields are set once here. className may be null, and sort() then builds its result from
         // clazz instead.
         this.realm = realm;
@@ -66,21 +66,21 @@ public abstract class RealmBackedList<E> extends AbstractList<E> implements Orde
 
 
     /*****************排序操作*****************/
-    public RealmItem<E> sort(String fieldName, Sort sortOrder) {
+    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
         // The sort descriptor is resolved against the realm schema and the table the results are
         // drawn from.
         SchemaConnector queryTb=new SchemaConnector(realm.getSchema());
         Table tb=results.getTable();
         QueryDescriptor queryDescriptor =  QueryDescriptor.getInstanceForSort(queryTb,tb,fieldName,sortOrder);
         OsResults osResults = results.sort(queryDescriptor);
-        RealmItem<E> items;
+        RealmResults<E> items;
 
         // A non-null className selects the name-based constructor. Otherwise the typed one with
         // clazz is used.
         if (className!=null)
-            items=new RealmItem<>(realm, osResults,className);
+            items=new RealmResults<>(realm, osResults,className);
         else
-            items=new RealmItem<>(realm,osResults,clazz);
+            items=new RealmResults<>(realm,osResults,clazz);
 
         items.load();
         return items;
@@ -130,7 +130,7 @@ public abstract class RealmBackedList<E> extends AbstractList<E> implements Orde
      */
     @Override
     public ListIterator<E> listIterator() {
-        return new RealmBackedList.ResultsListIterator(0);
+        return new OrderedRealmCollectionImpl.ResultsListIterator(0);
     }
 
     /**
@@ -140,7 +140,7 @@ public abstract class RealmBackedList<E> extends AbstractList<E> implements Orde
      */
     @Override
     public ListIterator<E> listIterator(int location) {
-        return new RealmBackedList.ResultsListIterator(location);
+        return new OrderedRealmCollectionImpl.ResultsListIterator(location);
     }
 
     /***************************列表迭代器*******************************/

@@ -1,4 +1,4 @@
-// Stand-in for Realm's RealmObject under its obfuscated name (UserBean extends it).
+// Stand-in for Realm's RealmObject under its obfuscated name (MessageBeanProxy calls m0.isValid).
 package io.realm;
 
 public abstract class m0 extends RealmObject {

@@ -77,7 +77,7 @@ public class OsObjectSchemaInfo {
         }
     }
 
-    /** The builder under the obfuscated names MessageBeanProxy and i1 use. */
+    /** The builder under the obfuscated names MessageBeanProxy uses. */
     public static class a_2 extends Builder {
         public a_2(String className, int persistedCount, int computedCount) {
             super(className, persistedCount, computedCount);

@@ -94,7 +94,7 @@ public class Table {
         set(row, column, value);
     }
 
-    // Names the obfuscated callers use (MessageBeanProxy, i1).
+    // Names the obfuscated MessageBeanProxy uses.
     public long a(long column) {
         return findFirstNull(column);
     }

@@ -110,7 +110,7 @@ public class UncheckedRow implements Row, e.a.r1.q {
         return table.hasRow(key);
     }
 
-    // Names the obfuscated callers use (MessageBeanProxy, i1).
+    // Names the obfuscated MessageBeanProxy uses.
     @Override
     public String i(long column) {
         return getString(column);

@@ -13,7 +13,6 @@ import com.solrero.core.bean.wxy.detail.SellerBean;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
-import e.a.i1;
 import e.a.r1.o;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -37,7 +36,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         Map<Class<? extends k0>, OsObjectSchemaInfo> map = new LinkedHashMap<>();
         map.put(WareBean.class, WareBeanProxy.expectedObjectSchemaInfo);
         map.put(MessageBean.class, MessageBeanProxy.schemaInfo);
-        map.put(UserBean.class, i1.schemaInfo);
+        map.put(UserBean.class, UserBeanRealmProxy.schemaInfo);
         map.put(ActiveBean.class, ActiveBeanRealmProxy.expectedObjectSchemaInfo);
         map.put(BannerBean.class, BannerBeanRealmProxy.schemaInfo);
         map.put(DetailBean.class, DetailBeanRealmProxy.SCHEMA_INFO);
@@ -50,7 +49,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         SerializeConfig json = SerializeConfig.getGlobalInstance();
         json.put(WareBeanProxy.class, json.getObjectWriter(WareBean.class));
         json.put(MessageBeanProxy.class, json.getObjectWriter(MessageBean.class));
-        json.put(i1.class, json.getObjectWriter(UserBean.class));
+        json.put(UserBeanRealmProxy.class, json.getObjectWriter(UserBean.class));
         json.put(ActiveBeanRealmProxy.class, json.getObjectWriter(ActiveBean.class));
         json.put(BannerBeanRealmProxy.class, json.getObjectWriter(BannerBean.class));
         json.put(DetailBeanRealmProxy.class, json.getObjectWriter(DetailBean.class));
@@ -68,7 +67,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
     public ColumnInfo createColumnInfo(Class<? extends k0> clazz, OsSchemaInfo schemaInfo) {
         if (clazz == WareBean.class) return WareBeanProxy.createColumnInfo(schemaInfo);
         if (clazz == MessageBean.class) return MessageBeanProxy.createColumnInfo(schemaInfo);
-        if (clazz == UserBean.class) return i1.createColumnInfo(schemaInfo);
+        if (clazz == UserBean.class) return UserBeanRealmProxy.createColumnInfo(schemaInfo);
         if (clazz == ActiveBean.class) return ActiveBeanRealmProxy.createColumnInfo(schemaInfo);
         if (clazz == BannerBean.class) return BannerBeanRealmProxy.createColumnInfo(schemaInfo);
         if (clazz == DetailBean.class) return DetailBeanRealmProxy.createColumnInfo(schemaInfo);
@@ -83,7 +82,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
     protected <E extends k0> E newProxy(Class<E> clazz) {
         if (clazz == WareBean.class) return (E) new WareBeanProxy();
         if (clazz == MessageBean.class) return (E) new MessageBeanProxy();
-        if (clazz == UserBean.class) return (E) new i1();
+        if (clazz == UserBean.class) return (E) new UserBeanRealmProxy();
         if (clazz == ActiveBean.class) return (E) new ActiveBeanRealmProxy();
         if (clazz == BannerBean.class) return (E) new BannerBeanRealmProxy();
         if (clazz == DetailBean.class) return (E) new DetailBeanRealmProxy();
@@ -107,7 +106,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (E) MessageBeanProxy.copyOrUpdate(realm, (MessageBeanProxy.MessageBeanColumnInfo) info, (MessageBean) object, update, new HashMap<k0, o>(), Collections.<q>emptySet());
         }
         if (clazz == UserBean.class) {
-            return (E) i1.copyOrUpdate(realm, (i1.a_2) info, (UserBean) object, update, new HashMap<k0, o>(), Collections.<q>emptySet());
+            return (E) UserBeanRealmProxy.copyOrUpdate(realm, (UserBeanRealmProxy.UserBeanColumnInfo) info, (UserBean) object, update, cache, flags);
         }
         if (clazz == ActiveBean.class) {
             return (E) ActiveBeanRealmProxy.copyOrUpdate(realm, (ActiveBeanRealmProxy.ActiveBeanColumnInfo) info, (ActiveBean) object, update, cache, flags);
@@ -139,7 +138,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz == MessageBean.class) {
             MessageBeanProxy.insert(realm, (MessageBean) object, new HashMap<>());
         } else if (clazz == UserBean.class) {
-            i1.insertOrUpdate(realm, (UserBean) object, new HashMap<>());
+            UserBeanRealmProxy.insertOrUpdate(realm, (UserBean) object, modelCache);
         } else if (clazz == ActiveBean.class) {
             ActiveBeanRealmProxy.insertOrUpdate(realm, (ActiveBean) object, modelCache);
         } else if (clazz == BannerBean.class) {
@@ -164,7 +163,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache = new HashMap<>();
         if (clazz == WareBean.class) return (E) WareBeanProxy.createDetachedCopy((WareBean) object, 0, maxDepth, cache);
         if (clazz == MessageBean.class) return (E) MessageBeanProxy.createDetachedCopy((MessageBean) object, 0, maxDepth, new HashMap<k0, o.a_2<k0>>());
-        if (clazz == UserBean.class) return (E) i1.createDetachedCopy((UserBean) object, 0, maxDepth, new HashMap<k0, o.a_2<k0>>());
+        if (clazz == UserBean.class) return (E) UserBeanRealmProxy.createDetachedCopy((UserBean) object, 0, maxDepth, cache);
         if (clazz == ActiveBean.class) return (E) ActiveBeanRealmProxy.createDetachedCopy((ActiveBean) object, 0, maxDepth, cache);
         if (clazz == BannerBean.class) return (E) BannerBeanRealmProxy.createDetachedCopy((BannerBean) object, 0, maxDepth, cache);
         if (clazz == DetailBean.class) return (E) DetailBeanRealmProxy.createDetachedCopy((DetailBean) object, 0, maxDepth, cache);

@@ -33,6 +33,10 @@ public class OsObjectBuilder {
         values.put(column, value == null ? null : (Object) value.longValue());
     }
 
+    public void addInteger(long column, Long value) {
+        values.put(column, value);
+    }
+
     public void addFloat(long column, Float value) {
         values.put(column, value);
     }
@@ -63,7 +67,7 @@ public class OsObjectBuilder {
         values.put(column, keys);
     }
 
-    // Names the obfuscated callers use (MessageBeanProxy, i1).
+    // Names the obfuscated MessageBeanProxy uses.
     public void a(long column, String value) {
         addString(column, value);
     }
@@ -74,10 +78,6 @@ public class OsObjectBuilder {
 
     public void a(long column, Integer value) {
         addInteger(column, value);
-    }
-
-    public void a(long column, Long value) {
-        values.put(column, value);
     }
 
     public UncheckedRow createNewObject() {

@@ -1,13 +1,13 @@
 package com.solrero.core.bean.user;
 
-import io.realm.j1;
+import io.realm.UserBeanRealmProxyInterface;
 import io.realm.RealmObject;
-import e.a.r1.o;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * The logged-in user, stored in Realm with pid as primary key.
  */
-public class UserBean extends RealmObject implements j1 {
+public class UserBean extends RealmObject implements UserBeanRealmProxyInterface {
 
     private String pid;
     private String nick;
@@ -26,8 +26,8 @@ public class UserBean extends RealmObject implements j1 {
 
     public UserBean() {
         // A proxy binds itself to its row here, before any field is touched.
-        if (this instanceof o) {
-            ((o) this).k();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

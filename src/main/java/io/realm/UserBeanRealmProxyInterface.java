@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field access of UserBean that its Realm proxy overrides (generated with the proxy).
  */
-public interface j1 {
+public interface UserBeanRealmProxyInterface {
     String realmGet$pid();
 
     void realmSet$pid(String value);

@@ -1,13 +1,15 @@
-package e.a;
+package io.realm;
 
 import com.solrero.core.bean.user.UserBean;
 
-import io.realm.*;
 import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -21,15 +23,15 @@ import java.util.Set;
  * Managed proxy for UserBean. Every accessor reads or writes the bound row through the column
  * indices in columnInfo, never through the fields inherited from UserBean.
  */
-public class i1 extends UserBean
-    implements e.a.r1.o, j1 {
+public class UserBeanRealmProxy extends UserBean
+    implements RealmObjectProxy, UserBeanRealmProxyInterface {
 
     /**
      * Column indices for the 14 persisted UserBean properties, each resolved by property name from
      * the "UserBean" object schema. A new property must be added here, in the copy method below
      * and in createExpectedObjectSchemaInfo, or its index stays unset.
      */
-    public static final class a_2 extends e.a.r1.c_2 {
+    public static final class UserBeanColumnInfo extends ColumnInfo {
         public long pidIndex;
         public long nickIndex;
         public long pswIndex;
@@ -46,34 +48,34 @@ public class i1 extends UserBean
         public long createTimeIndex;
         public long maxColumnIndexValue;
 
-        public a_2(OsSchemaInfo schemaInfo) {
+        public UserBeanColumnInfo(OsSchemaInfo schemaInfo) {
             // 14 must equal the number of properties looked up below and the count declared in
             // createExpectedObjectSchemaInfo.
             super(14, true);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("UserBean");
-            this.pidIndex = this.a("pid", "pid", objectSchemaInfo);
-            this.nickIndex = this.a("nick", "nick", objectSchemaInfo);
-            this.pswIndex = this.a("psw", "psw", objectSchemaInfo);
-            this.phoneIndex = this.a("phone", "phone", objectSchemaInfo);
-            this.utokenIndex = this.a("utoken", "utoken", objectSchemaInfo);
-            this.wechatIndex = this.a("wechat", "wechat", objectSchemaInfo);
-            this.zwechatIndex = this.a("zwechat", "zwechat", objectSchemaInfo);
-            this.pointsIndex = this.a("points", "points", objectSchemaInfo);
-            this.infoIndex = this.a("info", "info", objectSchemaInfo);
-            this.sexIndex = this.a("sex", "sex", objectSchemaInfo);
-            this.coinsIndex = this.a("coins", "coins", objectSchemaInfo);
-            this.loginTimeIndex = this.a("loginTime", "loginTime", objectSchemaInfo);
-            this.logoutTimeIndex = this.a("logoutTime", "logoutTime", objectSchemaInfo);
-            this.createTimeIndex = this.a("createTime", "createTime", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserBean");
+            this.pidIndex = this.addColumnDetails("pid", "pid", objectSchemaInfo);
+            this.nickIndex = this.addColumnDetails("nick", "nick", objectSchemaInfo);
+            this.pswIndex = this.addColumnDetails("psw", "psw", objectSchemaInfo);
+            this.phoneIndex = this.addColumnDetails("phone", "phone", objectSchemaInfo);
+            this.utokenIndex = this.addColumnDetails("utoken", "utoken", objectSchemaInfo);
+            this.wechatIndex = this.addColumnDetails("wechat", "wechat", objectSchemaInfo);
+            this.zwechatIndex = this.addColumnDetails("zwechat", "zwechat", objectSchemaInfo);
+            this.pointsIndex = this.addColumnDetails("points", "points", objectSchemaInfo);
+            this.infoIndex = this.addColumnDetails("info", "info", objectSchemaInfo);
+            this.sexIndex = this.addColumnDetails("sex", "sex", objectSchemaInfo);
+            this.coinsIndex = this.addColumnDetails("coins", "coins", objectSchemaInfo);
+            this.loginTimeIndex = this.addColumnDetails("loginTime", "loginTime", objectSchemaInfo);
+            this.logoutTimeIndex = this.addColumnDetails("logoutTime", "logoutTime", objectSchemaInfo);
+            this.createTimeIndex = this.addColumnDetails("createTime", "createTime", objectSchemaInfo);
             // Taken from the schema rather than counted here. OsObjectBuilder is sized with it in
             // copyOrUpdate.
-            this.maxColumnIndexValue = objectSchemaInfo.a();
+            this.maxColumnIndexValue = objectSchemaInfo.getMaxColumnIndex();
         }
 
         @Override
-        public final void a(e.a.r1.c_2 src, e.a.r1.c_2 dst) {
-            i1.a_2 srcInfo = (i1.a_2)src;
-            i1.a_2 dstInfo = (i1.a_2)dst;
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
+            UserBeanColumnInfo srcInfo = (UserBeanColumnInfo)src;
+            UserBeanColumnInfo dstInfo = (UserBeanColumnInfo)dst;
             dstInfo.pidIndex = srcInfo.pidIndex;
             dstInfo.nickIndex = srcInfo.nickIndex;
             dstInfo.pswIndex = srcInfo.pswIndex;
@@ -92,233 +94,234 @@ public class i1 extends UserBean
         }
     }
 
-    public i1.a_2 columnInfo;
-    public c0<UserBean> proxyState;
+    public UserBeanColumnInfo columnInfo;
+    public ProxyState<UserBean> proxyState;
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
-    public i1() {
-        this.proxyState.b();
+    public UserBeanRealmProxy() {
+        this.proxyState.setConstructionFinished();
     }
 
     // Binds this proxy to the row and column info of the current object context.
     @Override
-    public void k() {
+    public void realm$injectObjectContext() {
         // Binding happens once. A proxy that already has state keeps its row, so calling this
         // again is a no-op.
         if (this.proxyState != null) {
             return;
         }
         // Reads the realm, row and column info that copyOrUpdate places in the shared context just
-        // before constructing i1. A proxy constructed while that context is empty or stale gets
-        // the wrong row.
-        final b_2.c_2 context = (b_2.c_2) b_2.i.get();
-        this.columnInfo = (i1.a_2)context.c;
-        this.proxyState = new c0<UserBean>(this);
-        this.proxyState.e_4 = context.a;
-        this.proxyState.c = context.b;
-        this.proxyState.f = context.d;
-        this.proxyState.g = context.e;
+        // before constructing UserBeanRealmProxy. A proxy constructed while that context is empty
+        // or stale gets the wrong row.
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (UserBeanColumnInfo)context.columnInfo;
+        this.proxyState = new ProxyState<UserBean>(this);
+        this.proxyState.realm = context.realm;
+        this.proxyState.row = context.row;
+        this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        this.proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
-    public c0<?> i() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
     @Override
     public String realmGet$pid() {
-        this.proxyState.e_4.b();
-        return this.proxyState.c.i(this.columnInfo.pidIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.pidIndex);
     }
 
     @Override
     public void realmSet$pid(String value) {
-        // The primary key can be set only on the path guarded by proxyState.b. On the other path
-        // this setter always throws after the check on e_4, so pid is fixed once the row exists.
-        if (this.proxyState.b) {
+        // The primary key can be set only on the path guarded by proxyState.underConstruction. On the
+        // other path this setter always throws after checkIfValid(), so pid is fixed once the row
+        // exists.
+        if (this.proxyState.underConstruction) {
             return;
         }
-        this.proxyState.e_4.b();
+        this.proxyState.realm.checkIfValid();
         throw new RealmException("Primary key field 'pid' cannot be changed after object was created.");
     }
 
     @Override
     public String realmGet$nick() {
-        this.proxyState.e_4.b();
-        return this.proxyState.c.i(this.columnInfo.nickIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.nickIndex);
     }
 
     @Override
     public void realmSet$nick(String value) {
-        // Two write paths. The guarded one writes only when proxyState.f is set, goes through the
-        // row's table and passes true. The other runs the e_4 check first and writes through the
-        // row. The same pattern is repeated for every String property below.
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        // Two write paths. The guarded one writes only when proxyState.acceptDefaultValue is set,
+        // goes through the row's table and passes true. The other runs checkIfValid() first and
+        // writes through the row. The same pattern is repeated for every String property below.
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = this.proxyState.c;
+            final Row row = this.proxyState.row;
             // A null nick clears the column instead of storing a string. The schema declares
             // String columns with the last flag false, so null is accepted.
             if (value == null) {
-                row.b().a(this.columnInfo.nickIndex, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.nickIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(this.columnInfo.nickIndex, row.getIndex(), value, true);
+            row.getTable().setString(this.columnInfo.nickIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e_4.b();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.b(this.columnInfo.nickIndex);
+            this.proxyState.row.setNull(this.columnInfo.nickIndex);
             return;
         }
-        this.proxyState.c.a(this.columnInfo.nickIndex, value);
+        this.proxyState.row.setString(this.columnInfo.nickIndex, value);
     }
 
     @Override
     public String realmGet$psw() {
-        this.proxyState.e_4.b();
-        return this.proxyState.c.i(this.columnInfo.pswIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.pswIndex);
     }
 
     @Override
     public void realmSet$psw(String value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = this.proxyState.c;
+            final Row row = this.proxyState.row;
             if (value == null) {
-                row.b().a(this.columnInfo.pswIndex, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.pswIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(this.columnInfo.pswIndex, row.getIndex(), value, true);
+            row.getTable().setString(this.columnInfo.pswIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e_4.b();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.b(this.columnInfo.pswIndex);
+            this.proxyState.row.setNull(this.columnInfo.pswIndex);
             return;
         }
-        this.proxyState.c.a(this.columnInfo.pswIndex, value);
+        this.proxyState.row.setString(this.columnInfo.pswIndex, value);
     }
 
     @Override
     public String realmGet$phone() {
-        this.proxyState.e_4.b();
-        return this.proxyState.c.i(this.columnInfo.phoneIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.phoneIndex);
     }
 
     @Override
     public void realmSet$phone(String value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = this.proxyState.c;
+            final Row row = this.proxyState.row;
             if (value == null) {
-                row.b().a(this.columnInfo.phoneIndex, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.phoneIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(this.columnInfo.phoneIndex, row.getIndex(), value, true);
+            row.getTable().setString(this.columnInfo.phoneIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e_4.b();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.b(this.columnInfo.phoneIndex);
+            this.proxyState.row.setNull(this.columnInfo.phoneIndex);
             return;
         }
-        this.proxyState.c.a(this.columnInfo.phoneIndex, value);
+        this.proxyState.row.setString(this.columnInfo.phoneIndex, value);
     }
 
     @Override
     public String realmGet$utoken() {
-        this.proxyState.e_4.b();
-        return this.proxyState.c.i(this.columnInfo.utokenIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.utokenIndex);
     }
 
     @Override
     public void realmSet$utoken(String value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = this.proxyState.c;
+            final Row row = this.proxyState.row;
             if (value == null) {
-                row.b().a(this.columnInfo.utokenIndex, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.utokenIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(this.columnInfo.utokenIndex, row.getIndex(), value, true);
+            row.getTable().setString(this.columnInfo.utokenIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e_4.b();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.b(this.columnInfo.utokenIndex);
+            this.proxyState.row.setNull(this.columnInfo.utokenIndex);
             return;
         }
-        this.proxyState.c.a(this.columnInfo.utokenIndex, value);
+        this.proxyState.row.setString(this.columnInfo.utokenIndex, value);
     }
 
     @Override
     public String realmGet$wechat() {
-        this.proxyState.e_4.b();
-        return this.proxyState.c.i(this.columnInfo.wechatIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.wechatIndex);
     }
 
     @Override
     public void realmSet$wechat(String value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = this.proxyState.c;
+            final Row row = this.proxyState.row;
             if (value == null) {
-                row.b().a(this.columnInfo.wechatIndex, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.wechatIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(this.columnInfo.wechatIndex, row.getIndex(), value, true);
+            row.getTable().setString(this.columnInfo.wechatIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e_4.b();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.b(this.columnInfo.wechatIndex);
+            this.proxyState.row.setNull(this.columnInfo.wechatIndex);
             return;
         }
-        this.proxyState.c.a(this.columnInfo.wechatIndex, value);
+        this.proxyState.row.setString(this.columnInfo.wechatIndex, value);
     }
 
     @Override
     public String realmGet$zwechat() {
-        this.proxyState.e_4.b();
-        return this.proxyState.c.i(this.columnInfo.zwechatIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.zwechatIndex);
     }
 
     @Override
     public void realmSet$zwechat(String value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = this.proxyState.c;
+            final Row row = this.proxyState.row;
             if (value == null) {
-                row.b().a(this.columnInfo.zwechatIndex, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.zwechatIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(this.columnInfo.zwechatIndex, row.getIndex(), value, true);
+            row.getTable().setString(this.columnInfo.zwechatIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e_4.b();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.b(this.columnInfo.zwechatIndex);
+            this.proxyState.row.setNull(this.columnInfo.zwechatIndex);
             return;
         }
-        this.proxyState.c.a(this.columnInfo.zwechatIndex, value);
+        this.proxyState.row.setString(this.columnInfo.zwechatIndex, value);
     }
 
     @Override
     public long realmGet$points() {
-        this.proxyState.e_4.b();
-        return this.proxyState.c.h(this.columnInfo.pointsIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getLong(this.columnInfo.pointsIndex);
     }
 
     /**
@@ -327,172 +330,172 @@ public class i1 extends UserBean
      */
     @Override
     public void realmSet$points(long value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = this.proxyState.c;
-            row.b().b(this.columnInfo.pointsIndex, row.getIndex(), value, true);
+            final Row row = this.proxyState.row;
+            row.getTable().setLong(this.columnInfo.pointsIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e_4.b();
-        this.proxyState.c.b(this.columnInfo.pointsIndex, value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setLong(this.columnInfo.pointsIndex, value);
     }
 
     @Override
     public String realmGet$info() {
-        this.proxyState.e_4.b();
-        return this.proxyState.c.i(this.columnInfo.infoIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getString(this.columnInfo.infoIndex);
     }
 
     @Override
     public void realmSet$info(String value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = this.proxyState.c;
+            final Row row = this.proxyState.row;
             if (value == null) {
-                row.b().a(this.columnInfo.infoIndex, row.getIndex(), true);
+                row.getTable().setNull(this.columnInfo.infoIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(this.columnInfo.infoIndex, row.getIndex(), value, true);
+            row.getTable().setString(this.columnInfo.infoIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e_4.b();
+        this.proxyState.realm.checkIfValid();
         if (value == null) {
-            this.proxyState.c.b(this.columnInfo.infoIndex);
+            this.proxyState.row.setNull(this.columnInfo.infoIndex);
             return;
         }
-        this.proxyState.c.a(this.columnInfo.infoIndex, value);
+        this.proxyState.row.setString(this.columnInfo.infoIndex, value);
     }
 
     @Override
     public int realmGet$sex() {
-        this.proxyState.e_4.b();
+        this.proxyState.realm.checkIfValid();
         // The column holds a long. The cast to int keeps only the low 32 bits, so a stored value
         // of 2^32 + 7 reads back as 7. The same holds for coins.
-        return (int)this.proxyState.c.h(this.columnInfo.sexIndex);
+        return (int)this.proxyState.row.getLong(this.columnInfo.sexIndex);
     }
 
     @Override
     public void realmSet$sex(int value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = this.proxyState.c;
-            row.b().b(this.columnInfo.sexIndex, row.getIndex(), value, true);
+            final Row row = this.proxyState.row;
+            row.getTable().setLong(this.columnInfo.sexIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e_4.b();
-        this.proxyState.c.b(this.columnInfo.sexIndex, value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setLong(this.columnInfo.sexIndex, value);
     }
 
     @Override
     public int realmGet$coins() {
-        this.proxyState.e_4.b();
-        return (int)this.proxyState.c.h(this.columnInfo.coinsIndex);
+        this.proxyState.realm.checkIfValid();
+        return (int)this.proxyState.row.getLong(this.columnInfo.coinsIndex);
     }
 
     @Override
     public void realmSet$coins(int value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = this.proxyState.c;
-            row.b().b(this.columnInfo.coinsIndex, row.getIndex(), value, true);
+            final Row row = this.proxyState.row;
+            row.getTable().setLong(this.columnInfo.coinsIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e_4.b();
-        this.proxyState.c.b(this.columnInfo.coinsIndex, value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setLong(this.columnInfo.coinsIndex, value);
     }
 
     @Override
     public long realmGet$loginTime() {
-        this.proxyState.e_4.b();
-        return this.proxyState.c.h(this.columnInfo.loginTimeIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getLong(this.columnInfo.loginTimeIndex);
     }
 
     @Override
     public void realmSet$loginTime(long value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = this.proxyState.c;
-            row.b().b(this.columnInfo.loginTimeIndex, row.getIndex(), value, true);
+            final Row row = this.proxyState.row;
+            row.getTable().setLong(this.columnInfo.loginTimeIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e_4.b();
-        this.proxyState.c.b(this.columnInfo.loginTimeIndex, value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setLong(this.columnInfo.loginTimeIndex, value);
     }
 
     @Override
     public long realmGet$logoutTime() {
-        this.proxyState.e_4.b();
-        return this.proxyState.c.h(this.columnInfo.logoutTimeIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getLong(this.columnInfo.logoutTimeIndex);
     }
 
     @Override
     public void realmSet$logoutTime(long value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = this.proxyState.c;
-            row.b().b(this.columnInfo.logoutTimeIndex, row.getIndex(), value, true);
+            final Row row = this.proxyState.row;
+            row.getTable().setLong(this.columnInfo.logoutTimeIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e_4.b();
-        this.proxyState.c.b(this.columnInfo.logoutTimeIndex, value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setLong(this.columnInfo.logoutTimeIndex, value);
     }
 
     @Override
     public long realmGet$createTime() {
-        this.proxyState.e_4.b();
-        return this.proxyState.c.h(this.columnInfo.createTimeIndex);
+        this.proxyState.realm.checkIfValid();
+        return this.proxyState.row.getLong(this.columnInfo.createTimeIndex);
     }
 
     @Override
     public void realmSet$createTime(long value) {
-        if (this.proxyState.b) {
-            if (!this.proxyState.f) {
+        if (this.proxyState.underConstruction) {
+            if (!this.proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = this.proxyState.c;
-            row.b().b(this.columnInfo.createTimeIndex, row.getIndex(), value, true);
+            final Row row = this.proxyState.row;
+            row.getTable().setLong(this.columnInfo.createTimeIndex, row.getIndex(), value, true);
             return;
         }
-        this.proxyState.e_4.b();
-        this.proxyState.c.b(this.columnInfo.createTimeIndex, value);
+        this.proxyState.realm.checkIfValid();
+        this.proxyState.row.setLong(this.columnInfo.createTimeIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 14 persisted properties and 0 computed ones. Only pid has its first two flags true. The
         // last flag is true exactly for the INTEGER columns, matching the setters that have no
         // null path.
-        final OsObjectSchemaInfo.a_2 builder = new OsObjectSchemaInfo.a_2("UserBean", 14, 0);
-        builder.a("pid", RealmFieldType.STRING, true, true, false);
-        builder.a("nick", RealmFieldType.STRING, false, false, false);
-        builder.a("psw", RealmFieldType.STRING, false, false, false);
-        builder.a("phone", RealmFieldType.STRING, false, false, false);
-        builder.a("utoken", RealmFieldType.STRING, false, false, false);
-        builder.a("wechat", RealmFieldType.STRING, false, false, false);
-        builder.a("zwechat", RealmFieldType.STRING, false, false, false);
-        builder.a("points", RealmFieldType.INTEGER, false, false, true);
-        builder.a("info", RealmFieldType.STRING, false, false, false);
-        builder.a("sex", RealmFieldType.INTEGER, false, false, true);
-        builder.a("coins", RealmFieldType.INTEGER, false, false, true);
-        builder.a("loginTime", RealmFieldType.INTEGER, false, false, true);
-        builder.a("logoutTime", RealmFieldType.INTEGER, false, false, true);
-        builder.a("createTime", RealmFieldType.INTEGER, false, false, true);
-        return builder.a();
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserBean", 14, 0);
+        builder.addPersistedProperty("pid", RealmFieldType.STRING, true, true, false);
+        builder.addPersistedProperty("nick", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("psw", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("phone", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("utoken", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("wechat", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("zwechat", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("points", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("info", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("sex", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("coins", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("loginTime", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("logoutTime", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("createTime", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
-    public static i1.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new i1.a_2(schemaInfo);
+    public static UserBeanColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new UserBeanColumnInfo(schemaInfo);
     }
 
     /**
@@ -501,41 +504,41 @@ public class i1 extends UserBean
      * created. cache maps each source object to its proxy, so the same source is copied only once
      * per call tree.
      */
-    public static UserBean copyOrUpdate(Realm realm, i1.a_2 columnInfo, UserBean object, boolean update, Map<k0, e.a.r1.o> cache, Set<q> ignore) {
-        if (object instanceof e.a.r1.o) {
-            final e.a.r1.o proxy = (e.a.r1.o)object;
-            if (proxy.i().e_4 != null) {
-                final b_2 otherRealm = proxy.i().e_4;
-                // A proxy owned by a realm instance whose a differs from this one is rejected
+    public static UserBean copyOrUpdate(Realm realm, UserBeanColumnInfo columnInfo, UserBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> ignore) {
+        if (object instanceof RealmObjectProxy) {
+            final RealmObjectProxy proxy = (RealmObjectProxy)object;
+            if (proxy.realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
+                // A proxy owned by a realm instance whose threadId differs from this one is rejected
                 // outright rather than copied.
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by a realm at the same path, so the object is returned as is,
                 // with no copy and no write.
-                if (otherRealm.b.c.equals(realm.b.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final b_2.c_2 objectContext = (b_2.c_2) b_2.i.get();
-        final e.a.r1.o cachedRealmObject = cache.get(object);
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        final RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (UserBean)cachedRealmObject;
         }
         UserBean realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            final Table table = realm.j.c(UserBean.class);
+            final Table table = realm.schema.getTable(UserBean.class);
             final long pkColumnIndex = columnInfo.pidIndex;
             final String value = object.realmGet$pid();
             long rowIndex;
             // A null pid is looked up with the null search, so a row whose primary key is null can
             // also be matched and updated.
             if (value == null) {
-                rowIndex = table.a(pkColumnIndex);
+                rowIndex = table.findFirstNull(pkColumnIndex);
             } else {
-                rowIndex = table.a(pkColumnIndex, value);
+                rowIndex = table.findFirstString(pkColumnIndex, value);
             }
             // -1 means no row has this pid. The call then falls through to the insert branch even
             // though update was requested.
@@ -543,92 +546,92 @@ public class i1 extends UserBean
                 canUpdate = false;
             } else {
                 try {
-                    final UncheckedRow row = table.f(rowIndex);
+                    final UncheckedRow row = table.getUncheckedRow(rowIndex);
                     final List<String> excludeFields = Collections.<String>emptyList();
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
-                    realmObject = new i1();
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
+                    realmObject = new UserBeanRealmProxy();
                     // Cached before the row is overwritten, so a reference back to this same
                     // source during the copy resolves to this proxy instead of creating a second
                     // row.
-                    cache.put(object, (e.a.r1.o)realmObject);
+                    cache.put(object, (RealmObjectProxy)realmObject);
                 } finally {
                     // The context is cleared in finally so that a failing construction does not
                     // leave this row behind for the next proxy created on this thread.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
         if (canUpdate) {
             // Overwrite the existing row with the values of the given object.
-            final Table table = realm.j.c(UserBean.class);
+            final Table table = realm.schema.getTable(UserBean.class);
             // Every column is written, pid included, so fields not set on the source overwrite the
             // row with their default values rather than being skipped.
             final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, ignore);
-            builder.a(columnInfo.pidIndex, object.realmGet$pid());
-            builder.a(columnInfo.nickIndex, object.realmGet$nick());
-            builder.a(columnInfo.pswIndex, object.realmGet$psw());
-            builder.a(columnInfo.phoneIndex, object.realmGet$phone());
-            builder.a(columnInfo.utokenIndex, object.realmGet$utoken());
-            builder.a(columnInfo.wechatIndex, object.realmGet$wechat());
-            builder.a(columnInfo.zwechatIndex, object.realmGet$zwechat());
-            builder.a(columnInfo.pointsIndex, Long.valueOf(object.realmGet$points()));
-            builder.a(columnInfo.infoIndex, object.realmGet$info());
-            builder.a(columnInfo.sexIndex, Integer.valueOf(object.realmGet$sex()));
-            builder.a(columnInfo.coinsIndex, Integer.valueOf(object.realmGet$coins()));
-            builder.a(columnInfo.loginTimeIndex, Long.valueOf(object.realmGet$loginTime()));
-            builder.a(columnInfo.logoutTimeIndex, Long.valueOf(object.realmGet$logoutTime()));
-            builder.a(columnInfo.createTimeIndex, Long.valueOf(object.realmGet$createTime()));
+            builder.addString(columnInfo.pidIndex, object.realmGet$pid());
+            builder.addString(columnInfo.nickIndex, object.realmGet$nick());
+            builder.addString(columnInfo.pswIndex, object.realmGet$psw());
+            builder.addString(columnInfo.phoneIndex, object.realmGet$phone());
+            builder.addString(columnInfo.utokenIndex, object.realmGet$utoken());
+            builder.addString(columnInfo.wechatIndex, object.realmGet$wechat());
+            builder.addString(columnInfo.zwechatIndex, object.realmGet$zwechat());
+            builder.addInteger(columnInfo.pointsIndex, Long.valueOf(object.realmGet$points()));
+            builder.addString(columnInfo.infoIndex, object.realmGet$info());
+            builder.addInteger(columnInfo.sexIndex, Integer.valueOf(object.realmGet$sex()));
+            builder.addInteger(columnInfo.coinsIndex, Integer.valueOf(object.realmGet$coins()));
+            builder.addInteger(columnInfo.loginTimeIndex, Long.valueOf(object.realmGet$loginTime()));
+            builder.addInteger(columnInfo.logoutTimeIndex, Long.valueOf(object.realmGet$logoutTime()));
+            builder.addInteger(columnInfo.createTimeIndex, Long.valueOf(object.realmGet$createTime()));
             // Applies the collected values to the existing row matched by pid. The creating call
             // used in the insert branch is the other builder method.
-            builder.b();
+            builder.updateExistingObject();
         } else {
             // Checked again because the update lookup may have been skipped or found no row. A
             // proxy cached by an earlier step is reused instead of inserting a duplicate row.
-            final e.a.r1.o cachedCopy = cache.get(object);
+            final RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
                 realmObject = (UserBean)cachedCopy;
             } else {
                 // Create a new row and a proxy bound to it.
-                final Table table = realm.j.c(UserBean.class);
+                final Table table = realm.schema.getTable(UserBean.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndexValue, ignore);
-                builder.a(columnInfo.pidIndex, object.realmGet$pid());
-                builder.a(columnInfo.nickIndex, object.realmGet$nick());
-                builder.a(columnInfo.pswIndex, object.realmGet$psw());
-                builder.a(columnInfo.phoneIndex, object.realmGet$phone());
-                builder.a(columnInfo.utokenIndex, object.realmGet$utoken());
-                builder.a(columnInfo.wechatIndex, object.realmGet$wechat());
-                builder.a(columnInfo.zwechatIndex, object.realmGet$zwechat());
-                builder.a(columnInfo.pointsIndex, Long.valueOf(object.realmGet$points()));
-                builder.a(columnInfo.infoIndex, object.realmGet$info());
-                builder.a(columnInfo.sexIndex, Integer.valueOf(object.realmGet$sex()));
-                builder.a(columnInfo.coinsIndex, Integer.valueOf(object.realmGet$coins()));
-                builder.a(columnInfo.loginTimeIndex, Long.valueOf(object.realmGet$loginTime()));
-                builder.a(columnInfo.logoutTimeIndex, Long.valueOf(object.realmGet$logoutTime()));
-                builder.a(columnInfo.createTimeIndex, Long.valueOf(object.realmGet$createTime()));
+                builder.addString(columnInfo.pidIndex, object.realmGet$pid());
+                builder.addString(columnInfo.nickIndex, object.realmGet$nick());
+                builder.addString(columnInfo.pswIndex, object.realmGet$psw());
+                builder.addString(columnInfo.phoneIndex, object.realmGet$phone());
+                builder.addString(columnInfo.utokenIndex, object.realmGet$utoken());
+                builder.addString(columnInfo.wechatIndex, object.realmGet$wechat());
+                builder.addString(columnInfo.zwechatIndex, object.realmGet$zwechat());
+                builder.addInteger(columnInfo.pointsIndex, Long.valueOf(object.realmGet$points()));
+                builder.addString(columnInfo.infoIndex, object.realmGet$info());
+                builder.addInteger(columnInfo.sexIndex, Integer.valueOf(object.realmGet$sex()));
+                builder.addInteger(columnInfo.coinsIndex, Integer.valueOf(object.realmGet$coins()));
+                builder.addInteger(columnInfo.loginTimeIndex, Long.valueOf(object.realmGet$loginTime()));
+                builder.addInteger(columnInfo.logoutTimeIndex, Long.valueOf(object.realmGet$logoutTime()));
+                builder.addInteger(columnInfo.createTimeIndex, Long.valueOf(object.realmGet$createTime()));
                 // Creates the row from the collected values and returns it. If a row with this pid
                 // already exists, the failure comes from this call.
-                final UncheckedRow row = builder.a();
-                final b_2.c_2 copyContext = (b_2.c_2) b_2.i.get();
-                final q0 schema = realm.c();
-                schema.a();
+                final UncheckedRow row = builder.createNewObject();
+                final BaseRealm.RealmObjectContext copyContext = BaseRealm.objectContext.get();
+                final RealmSchema schema = realm.getSchema();
+                schema.checkIndices();
                 // Column info is fetched from the realm's schema cache, not from the columnInfo
                 // argument, so the new proxy is bound to the indices that the realm currently
                 // holds.
-                final e.a.r1.c_2 copyColumnInfo = schema.f.a(UserBean.class);
+                final ColumnInfo copyColumnInfo = schema.columnIndices.getColumnInfo(UserBean.class);
                 final List<String> excludeFields = Collections.<String>emptyList();
-                copyContext.a = realm;
-                copyContext.b = row;
-                copyContext.c = copyColumnInfo;
-                copyContext.d = false;
-                copyContext.e = excludeFields;
-                final i1 realmObjectCopy = new i1();
+                copyContext.realm = realm;
+                copyContext.row = row;
+                copyContext.columnInfo = copyColumnInfo;
+                copyContext.acceptDefaultValue = false;
+                copyContext.excludeFields = excludeFields;
+                final UserBeanRealmProxy realmObjectCopy = new UserBeanRealmProxy();
                 // Cleared straight after construction. Unlike the update branch this is not in
                 // finally, so an exception in the constructor leaves the context populated.
-                copyContext.a();
+                copyContext.clear();
                 cache.put(object, realmObjectCopy);
                 realmObject = realmObjectCopy;
             }
@@ -642,26 +645,26 @@ public class i1 extends UserBean
      * so a shared object is copied once and refreshed only when it is reached at a shallower
      * depth.
      */
-    public static UserBean createDetachedCopy(UserBean realmObject, int currentDepth, int maxDepth, Map<k0, e.a.r1.o.a_2<k0>> cache) {
+    public static UserBean createDetachedCopy(UserBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
-        final e.a.r1.o.a_2<k0> cachedObject = cache.get(realmObject);
+        final RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         UserBean unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new UserBean();
-            cache.put(realmObject, new e.a.r1.o.a_2<>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
         }
         else {
             // Reached again at the same or a deeper level, so the earlier copy is already complete
             // enough and is returned unchanged.
-            if (currentDepth >= cachedObject.a) {
-                return (UserBean)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (UserBean)cachedObject.object;
             }
             // Reached at a shallower level than before. For example, first copied at depth 3 and
             // now met at depth 1: the same instance is refilled and its recorded depth becomes 1.
-            unmanagedObject = (UserBean)cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (UserBean)cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // pid is set on a plain UserBean here, so the primary-key guard in this proxy's setter
         // does not apply.
@@ -687,22 +690,22 @@ public class i1 extends UserBean
      * existing row with the same pid is overwritten; a missing one is created with that pid. cache
      * maps each object to its row index.
      */
-    public static long insertOrUpdate(Realm realm, UserBean object, Map<k0, Long> cache) {
-        if (object instanceof e.a.r1.o) {
-            final e.a.r1.o objectProxy = (e.a.r1.o)object;
+    public static long insertOrUpdate(Realm realm, UserBean object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy) {
+            final RealmObjectProxy objectProxy = (RealmObjectProxy)object;
             // Already managed by a realm at the same path, so its own row index is returned and
             // nothing is written.
-            if (objectProxy.i().e_4 != null && objectProxy.i().e_4.b.c.equals(realm.b.c)) {
-                return objectProxy.i().c.getIndex();
+            if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                return objectProxy.realmGet$proxyState().row.getIndex();
             }
         }
-        final Table table = realm.j.c(UserBean.class);
+        final Table table = realm.schema.getTable(UserBean.class);
         final long tableNativePtr = table.getNativePtr();
-        final q0 schema = realm.j;
-        schema.a();
+        final RealmSchema schema = realm.schema;
+        schema.checkIndices();
         // Column indices come from the realm's schema cache, so this works without a columnInfo
         // argument.
-        final i1.a_2 columnInfo = (i1.a_2)schema.f.a(UserBean.class);
+        final UserBeanColumnInfo columnInfo = (UserBeanColumnInfo)schema.columnIndices.getColumnInfo(UserBean.class);
         final long pkColumnIndex = columnInfo.pidIndex;
         final String primaryKeyValue = object.realmGet$pid();
         long rowIndex;
@@ -793,23 +796,23 @@ public class i1 extends UserBean
         if (this == o) {
             return true;
         }
-        if (o == null || i1.class != o.getClass()) {
+        if (o == null || UserBeanRealmProxy.class != o.getClass()) {
             return false;
         }
-        final i1 other = (i1)o;
-        final String path = this.proxyState.e_4.b.c;
-        final String otherPath = other.proxyState.e_4.b.c;
+        final UserBeanRealmProxy other = (UserBeanRealmProxy)o;
+        final String path = this.proxyState.realm.configuration.canonicalPath;
+        final String otherPath = other.proxyState.realm.configuration.canonicalPath;
         // Null-safe comparison: two null paths match, and a null path never matches a non-null
         // one. The same rule is used for table names.
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
             return false;
         }
-        final String tableName = this.proxyState.c.b().d();
-        final String otherTableName = other.proxyState.c.b().d();
+        final String tableName = this.proxyState.row.getTable().getName();
+        final String otherTableName = other.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
-        return this.proxyState.c.getIndex() == other.proxyState.c.getIndex();
+        return this.proxyState.row.getIndex() == other.proxyState.row.getIndex();
     }
 
     /**
@@ -818,9 +821,9 @@ public class i1 extends UserBean
      */
     @Override
     public int hashCode() {
-        final String realmName = this.proxyState.e_4.b.c;
-        final String tableName = this.proxyState.c.b().d();
-        final long rowIndex = this.proxyState.c.getIndex();
+        final String realmName = this.proxyState.realm.configuration.canonicalPath;
+        final String tableName = this.proxyState.row.getTable().getName();
+        final long rowIndex = this.proxyState.row.getIndex();
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
         result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
@@ -834,7 +837,7 @@ public class i1 extends UserBean
     public String toString() {
         // Checked first because every getter below goes through the row. An invalid object prints
         // a fixed text instead of reading columns.
-        if (!m0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Each property is printed as {name:value}, joined by commas. Null strings print as the

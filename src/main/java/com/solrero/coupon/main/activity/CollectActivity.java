@@ -29,7 +29,7 @@ import com.umeng.analytics.MobclickAgent;
 import app.dialog.ShareLoadingDialog;
 import app.coupon.core.dialog.ShareOptionsDialog;
 import app.storage.QueryCallback;
-import app.storage.RealmModel;
+import app.storage.WareStore;
 import app.support.AppUtil;
 import app.widget.popup.MoreMenuPopup;
 import app.callback.CollectConvertCallback;
@@ -58,7 +58,7 @@ public class CollectActivity extends BaseActivity implements BaseQuickAdapter.On
     public RecyclerView mRecyclerView;
     @BindView(R.id.coupon_more_refresh)
     public EasyRefreshLayout mRefreshLayout;
-    public RealmModel collectPresenter;
+    public WareStore collectPresenter;
     public List<WareBean> wareList;
     public CollectionAdapter adapter;
     public View emptyView;
@@ -78,14 +78,14 @@ public class CollectActivity extends BaseActivity implements BaseQuickAdapter.On
     @Override
     public void readScreenSize() {
         super.readScreenSize();
-        collectPresenter = new RealmModel();
+        collectPresenter = new WareStore();
         wareList = new ArrayList<>();
         loadCollectList();
     }
 
     //加载收藏列表
     public final void loadCollectList() {
-        RealmModel mPresenter = collectPresenter;
+        WareStore mPresenter = collectPresenter;
         QueryCallback<WareBean> callback = new QueryCallback<WareBean>() {
             @Override
             public void onResults(List<WareBean> wareBeans) {
@@ -102,7 +102,7 @@ public class CollectActivity extends BaseActivity implements BaseQuickAdapter.On
         };
         Realm realm = mPresenter.realm;
         realm.checkIfValid();
-        new RealmQuery<>(realm, WareBean.class).findAllAsync().addChangeListener(results -> RealmModel.queryCollected(callback, results));
+        new RealmQuery<>(realm, WareBean.class).findAllAsync().addChangeListener(results -> WareStore.queryCollected(callback, results));
     }
 
     /**
@@ -178,8 +178,8 @@ public class CollectActivity extends BaseActivity implements BaseQuickAdapter.On
             //全部删除
             try {
                 if (collectPresenter != null) {
-                    RealmModel presenter = collectPresenter;
-                    presenter.collectDisposable = presenter.realm.executeTransactionAsync(RealmModel::clearCollected);
+                    WareStore presenter = collectPresenter;
+                    presenter.collectTask = presenter.realm.executeTransactionAsync(WareStore::clearCollected);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -64,7 +64,7 @@ import app.storage.QueryCallback;
 import app.storage.DetailStore;
 import app.storage.NullSafeCallback;
 import app.storage.WareWriteTransaction;
-import app.storage.RealmModel;
+import app.storage.WareStore;
 import app.support.AppUtil;
 import app.support.DetailHolder;
 import app.support.IntegerConsumer;
@@ -150,7 +150,7 @@ public class DetailActivity extends BaseActivity
     public WareBean ware;
     public DetailBean detail;
 
-    public RealmModel wareStore;
+    public WareStore wareStore;
     public DetailStore detailStore;
 
     public ShareLoadingDialog loadingDialog;
@@ -182,7 +182,7 @@ public class DetailActivity extends BaseActivity
         if (ware != null) {
             smallImages = ware.getSmallImages();
         }
-        wareStore = new RealmModel();
+        wareStore = new WareStore();
         detailStore = new DetailStore();
     }
 
@@ -277,7 +277,7 @@ public class DetailActivity extends BaseActivity
         // as recently viewed.
         ware.setDtime(AppUtil.formatDate("yyyy-MM-dd HH:mm:ss"));
         ware.setBrowsed(true);
-        wareStore.browseDisposable = wareStore.realm.executeTransactionAsync(new WareWriteTransaction(ware));
+        wareStore.browseTask = wareStore.realm.executeTransactionAsync(new WareWriteTransaction(ware));
         refreshCollectButton();
 
         String detailSid = ware.getSid();
@@ -340,8 +340,8 @@ public class DetailActivity extends BaseActivity
                 ware.setCollected(result);
                 refreshCollectButton();
                 String sid = ware.getSid();
-                wareStore.collectDisposable = wareStore.realm.executeTransactionAsync(
-                        realm -> RealmModel.setCollected(sid, result, realm),
+                wareStore.collectTask = wareStore.realm.executeTransactionAsync(
+                        realm -> WareStore.setCollected(sid, result, realm),
                         new NullSafeCallback(null));
                 ApiClient.logClick(2, ware.getSid());
                 break;
@@ -914,7 +914,7 @@ public class DetailActivity extends BaseActivity
         loadingDialog.show();
         final String crslink = ware.getCrslink();
         // A cached short link is opened directly. Otherwise the link is converted first, and the
-        // new links are stored on ware and in the RealmModel.
+        // new links are stored on ware and in the WareStore.
         if (!TextUtils.isEmpty(crslink)) {
             AppUtil.openTaobaoUrl(this, crslink);
         } else {

@@ -21,7 +21,7 @@ import com.solrero.coupon.main.adapter.HistoryAdapter;
 
 import app.support.util.layout.LayoutParamsUtil;
 import app.storage.QueryCallback;
-import app.storage.RealmModel;
+import app.storage.WareStore;
 import app.widget.popup.MoreMenuPopup;
 
 import io.realm.Realm;
@@ -44,7 +44,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
     public RecyclerView mRecyclerView;
     public HistoryAdapter adapter;
 
-    public RealmModel presenter;
+    public WareStore presenter;
     public List<WareBean> wares;
     public View emptyView;
 
@@ -93,7 +93,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
             if (presenter != null) {
                 // Clears every browsed entry; loadHistory's query runs again on the write and
                 // empties the list.
-                presenter.collectDisposable = presenter.realm.executeTransactionAsync(RealmModel::clearBrowsed);
+                presenter.collectTask = presenter.realm.executeTransactionAsync(WareStore::clearBrowsed);
             }
 
         } catch (Exception e) {
@@ -114,7 +114,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
             String sid = ware.getSid();
 
             // Unmarks one ware as browsed, then reloads the list once the write is done.
-            presenter.collectDisposable = presenter.realm.executeTransactionAsync(cx -> RealmModel.setBrowsed(sid, false, cx), () -> {
+            presenter.collectTask = presenter.realm.executeTransactionAsync(cx -> WareStore.setBrowsed(sid, false, cx), () -> {
                 loadHistory();
             });
 
@@ -142,7 +142,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
         super.readScreenSize();
 
         // The store is created here, before setupViews and afterInit, so loadHistory can use it.
-        this.presenter = new RealmModel();
+        this.presenter = new WareStore();
         loadHistory();
     }
 
@@ -173,7 +173,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
 
 
     public final void loadHistory() {
-        RealmModel presenter = this.presenter;
+        WareStore presenter = this.presenter;
         QueryCallback callback = new QueryCallback<WareBean>() {
             @Override
             public void onResults(List<WareBean> results) {
@@ -191,7 +191,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
         };
         Realm realm = presenter.realm;
         realm.checkIfValid();
-        new RealmQuery<>(realm, WareBean.class).findAllAsync().addChangeListener(results -> RealmModel.queryBrowsed(callback, results));
+        new RealmQuery<>(realm, WareBean.class).findAllAsync().addChangeListener(results -> WareStore.queryBrowsed(callback, results));
 
     }
 

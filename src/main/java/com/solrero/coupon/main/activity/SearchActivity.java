@@ -47,7 +47,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import support.common.base.net.callback.SearchCallback;
 import app.storage.DeleteAllTransaction;
 import app.storage.HistoryBeanSaver;
-import app.storage.TaskHolder;
+import app.storage.SearchHistoryStore;
 import app.support.AppUtil;
 import app.support.core.widget.span.CenteredImageSpan;
 import support.common.base.widget.custom.LoadMoreModel;
@@ -69,7 +69,7 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
     public List<SearchBean> searchResults;
     public InputMethodManager imm;
 
-    public TaskHolder realmManager;
+    public SearchHistoryStore realmManager;
     public String keyword = "";
     public static int[] iconIds = {R.drawable.sort_a, R.drawable.sort_b, R.drawable.sort_c};
     public int pageNum = 1;
@@ -107,7 +107,7 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
     @Override
     public void readScreenSize() {
         super.readScreenSize();
-        realmManager = new TaskHolder();
+        realmManager = new SearchHistoryStore();
 
         historyList = new ArrayList<>();
         imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -315,7 +315,7 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
     public void onDestroy() {
         super.onDestroy();
         //取消未完成的异步事务并关闭Realm
-        TaskHolder holder = this.realmManager;
+        SearchHistoryStore holder = this.realmManager;
         if (holder != null) {
             RealmAsyncTask firstTask = holder.firstTask;
             if (firstTask != null) {

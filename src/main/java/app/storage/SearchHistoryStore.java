@@ -8,15 +8,15 @@ import io.realm.RealmAsyncTask;
 import java.io.Serializable;
 
 /**
- * Holds a realm and two task slots for async work.
+ * Holds the realm of the search history and two task slots for its async writes.
  */
-public class TaskHolder implements Serializable {
+public class SearchHistoryStore implements Serializable {
 
     public Realm realm;
     public RealmAsyncTask firstTask;
     public RealmAsyncTask secondTask;
 
-    public TaskHolder(){
+    public SearchHistoryStore(){
         this.realm = CoreApplication.getRealm();
     }
 }

@@ -21,12 +21,12 @@ import java.util.List;
  * Holds a realm handle taken from the application at construction, plus the handles of async
  * writes, so close() can stop those writes before the realm is released.
  */
-public class RealmModel implements Serializable {
+public class WareStore implements Serializable {
 
     public Realm realm = CoreApplication.getRealm();
 
-    public RealmAsyncTask collectDisposable;
-    public RealmAsyncTask browseDisposable;
+    public RealmAsyncTask collectTask;
+    public RealmAsyncTask browseTask;
 
     /**
      * Clears the browsed flag on every ware that has it. The caller passes the realm to write
@@ -127,12 +127,12 @@ public class RealmModel implements Serializable {
      */
     public void close() {
         try {
-            if (browseDisposable != null) {
-                browseDisposable.cancel();
-                browseDisposable = null;
+            if (browseTask != null) {
+                browseTask.cancel();
+                browseTask = null;
             }
-            if (collectDisposable != null) {
-                collectDisposable.cancel();
+            if (collectTask != null) {
+                collectTask.cancel();
             }
 
             // Nulling the field makes a later close() skip the realm.
@@ -150,9 +150,9 @@ public class RealmModel implements Serializable {
      */
     public void updateLinks(String sid, String coupon_click_url, String coupon_link, String goldCode) {
 
-        // Runs as an async write and keeps its handle in collectDisposable, so close() can stop
+        // Runs as an async write and keeps its handle in collectTask, so close() can stop
         // it. An empty argument leaves that stored link unchanged.
-        collectDisposable = realm.executeTransactionAsync(new Realm.Transaction() {
+        collectTask = realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 realm.checkIfValid();
@@ -179,11 +179,11 @@ public class RealmModel implements Serializable {
 
     /**
      * Async form of setCollected. The completion callback is passed wrapped in NullSafeCallback.
-     * The handle is stored in collectDisposable, replacing any earlier one.
+     * The handle is stored in collectTask, replacing any earlier one.
      */
     public void setCollectedWithCallback(final String sid, final boolean val, final Realm.Transaction.OnSuccess callback) {
 
-        collectDisposable = realm.executeTransactionAsync(new Realm.Transaction() {
+        collectTask = realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 setCollected(sid, val, realm);

@@ -5,7 +5,6 @@ import com.solrero.core.bean.ActiveBean;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
-import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -419,7 +418,7 @@ public class ActiveBeanRealmProxy extends ActiveBean
     public String toString() {
         // Invalid objects print a fixed text before any getter touches the row. Valid output looks
         // like ActiveBean = proxy[{imei:a},{cid:null},{token:null},{vscode:0},{date:null}].
-        if (!RealmUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ActiveBean = proxy[");

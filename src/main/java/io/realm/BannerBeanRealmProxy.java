@@ -2,7 +2,6 @@ package io.realm;
 
 import com.solrero.core.bean.BannerBean;
 
-import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -21,7 +20,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 
 public class BannerBeanRealmProxy extends BannerBean
-        implements RealmObjectProxy, ManagedModel {
+        implements RealmObjectProxy, BannerBeanRealmProxyInterface {
 
     public static final OsObjectSchemaInfo schemaInfo;
 

@@ -3,15 +3,8 @@ package io.realm;
 import com.solrero.core.bean.MessageBean;
 
 import app.support.util.layout.LayoutParamsUtil;
-import io.realm.b_2;
-import io.realm.c0;
-import io.realm.k0;
-import io.realm.m0;
-import io.realm.q;
-import io.realm.q0;
 import e.a.r1.c_2;
 import e.a.r1.o;
-import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

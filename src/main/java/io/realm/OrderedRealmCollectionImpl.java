@@ -2,7 +2,6 @@ package io.realm;
 
 import io.realm.internal.InvalidRow;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.OrderedRealmCollection;
 import io.realm.internal.OsResults;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;

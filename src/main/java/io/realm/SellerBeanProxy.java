@@ -5,7 +5,6 @@ import com.solrero.core.bean.wxy.detail.SellerBean;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
-import io.realm.RealmFieldType;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

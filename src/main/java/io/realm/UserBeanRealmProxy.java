@@ -2,7 +2,6 @@ package io.realm;
 
 import com.solrero.core.bean.user.UserBean;
 
-import io.realm.RealmFieldType;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;

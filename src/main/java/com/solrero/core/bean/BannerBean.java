@@ -1,6 +1,6 @@
 package com.solrero.core.bean;
 
-import io.realm.ManagedModel;
+import io.realm.BannerBeanRealmProxyInterface;
 import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;
 
@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
  * A banner: btype 0 opens the url in links, 1 a ware given as JSON in shops, 2 the section
  * whose id is in links, 3 a url. A Realm model with bname as primary key.
  */
-public class BannerBean implements RealmModel, ManagedModel {
+public class BannerBean implements RealmModel, BannerBeanRealmProxyInterface {
 
     private String bname;
     private String bicon;

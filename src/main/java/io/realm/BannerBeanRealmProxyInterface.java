@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Field access of BannerBean that its Realm proxy overrides (generated with the proxy).
  */
-public interface ManagedModel {
+public interface BannerBeanRealmProxyInterface {
     String realmGet$bname();
 
     void realmSet$bname(String value);

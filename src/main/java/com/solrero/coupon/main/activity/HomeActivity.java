@@ -38,8 +38,8 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import app.support.util.layout.LayoutParamsUtil;
 import shared.module.core.net.SearchBugCallback;
 import shared.module.core.net.callback.HttpCallback;
-import shared.module.core.dialog.ProxyState;
-import shared.module.core.dialog.RealmHandle;
+import shared.module.core.dialog.NewUserGuideDialog;
+import shared.module.core.dialog.RecommendDialog;
 import shared.module.core.dialog.NewFunctionDialog;
 import shared.module.core.dialog.ExitDialog;
 import app.dialog.ExitMessageDialog;
@@ -445,7 +445,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // The ware is copied to a MessageBean through a JSON round trip, so only fields with
         // matching names carry over.
         MessageBean messageBean = JSON.parseObject(json, MessageBean.class);
-        RealmHandle modify = new RealmHandle(HomeActivity.this, ware);
+        RecommendDialog modify = new RecommendDialog(HomeActivity.this, ware);
         DialogCallback callback = new DialogCallback() {
             @Override
             public void onConfirm() {
@@ -490,7 +490,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             // true.
             if (data != null && data.hasExtra("state")) {
                 if (data.getBooleanExtra("state", false)) {
-                    ProxyState dialog = new ProxyState(this);
+                    NewUserGuideDialog dialog = new NewUserGuideDialog(this);
                     dialog.setConfirmListener(new HomeNewUserGuideListener(this));
                     dialog.show();
                 }

@@ -17,10 +17,10 @@ import ui.dialog.DialogCallback;
  * {@code recomm_main_layout}, is the confirm control (bound by the caller); the close control
  * dismisses.
  */
-public class RealmHandle {
+public class RecommendDialog {
     public ConfirmDialog confirmDialog;
 
-    public RealmHandle(Activity activity, WareBean ware) {
+    public RecommendDialog(Activity activity, WareBean ware) {
         confirmDialog = new ConfirmDialog(activity, R.layout.dialog_recommend);
         TextView title = confirmDialog.findViewById(R.id.recomm_title);
         TextView price = confirmDialog.findViewById(R.id.recomm_price);

@@ -8,12 +8,12 @@ import app.coupon.core.widget.dialog.ConfirmDialog;
 import ui.dialog.DialogCallback;
 
 /**
- * New-user guide dialog (not Realm's ProxyState): points the new user to the message tab.
+ * New-user guide dialog: points the new user to the message tab.
  */
-public class ProxyState {
+public class NewUserGuideDialog {
     public ConfirmDialog confirmDialog;
 
-    public ProxyState(Activity activity) {
+    public NewUserGuideDialog(Activity activity) {
         confirmDialog = new ConfirmDialog(activity, R.layout.dialog_new_user_guide);
         confirmDialog.setButtonClickListener(R.id.guide_close_btn, v -> dismiss());
     }

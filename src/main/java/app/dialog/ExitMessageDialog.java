@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.solrero.coupon.R;
 
 import app.coupon.core.widget.dialog.ConfirmDialog;
-import shared.module.core.dialog.UpdateShowListener;
+import shared.module.core.dialog.DialogShowListener;
 import ui.dialog.DialogCallback;
 
 /**
@@ -37,7 +37,7 @@ public class ExitMessageDialog {
      * is not also reported as a close.
      */
     public void setConfirmListener(DialogCallback callback) {
-        confirmDialog.setOnShowListener(new UpdateShowListener(callback));
+        confirmDialog.setOnShowListener(new DialogShowListener(callback));
         confirmDialog.setButtonClickListener(R.id.exit_message_btn, v -> callback.onConfirm());
         confirmDialog.setButtonClickListener(R.id.exit_message_close, v -> {
             dismiss();

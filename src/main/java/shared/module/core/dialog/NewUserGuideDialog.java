@@ -22,12 +22,12 @@ public class NewUserGuideDialog {
      * Reports show, confirm (the guide button, which then closes the dialog) and close.
      */
     public void setConfirmListener(DialogCallback callback) {
-        confirmDialog.setOnShowListener(new UpdateShowListener(callback));
+        confirmDialog.setOnShowListener(new DialogShowListener(callback));
         confirmDialog.setButtonClickListener(R.id.guide_confirm_btn, v -> {
             callback.onConfirm();
             dismiss();
         });
-        confirmDialog.setOnDismissListener(new UpdateDismissListener(callback));
+        confirmDialog.setOnDismissListener(new DialogDismissListener(callback));
     }
 
     public void show() {

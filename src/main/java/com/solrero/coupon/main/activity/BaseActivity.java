@@ -34,9 +34,9 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import app.coupon.core.net.callback.SearchResultCallback;
 import app.coupon.core.dialog.KeywordSearchDialog;
-import shared.module.core.dialog.UpdateShowListener;
-import shared.module.core.dialog.UpdateClickListener;
-import shared.module.core.dialog.UpdateDismissListener;
+import shared.module.core.dialog.DialogShowListener;
+import shared.module.core.dialog.DialogConfirmListener;
+import shared.module.core.dialog.DialogDismissListener;
 import app.coupon.core.dialog.SmartSearchDialog;
 import app.support.AppUtil;
 import app.coupon.core.widget.dialog.ConfirmDialog;
@@ -212,9 +212,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // shows, but no events are reported and confirm does nothing.
         ConfirmDialog mDialog = dialog.confirmDialog;
         if (mDialog != null) {
-            mDialog.setOnShowListener(new UpdateShowListener(callback));
-            mDialog.setButtonClickListener(com.solrero.core.R.id.search_smart_btn, new UpdateClickListener(callback));
-            mDialog.setOnDismissListener(new UpdateDismissListener(callback));
+            mDialog.setOnShowListener(new DialogShowListener(callback));
+            mDialog.setButtonClickListener(com.solrero.core.R.id.search_smart_btn, new DialogConfirmListener(callback));
+            mDialog.setOnDismissListener(new DialogDismissListener(callback));
         }
         dialog.show();
     }
@@ -324,9 +324,9 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
         ConfirmDialog mDialog = dialog.confirmDialog;
         if (mDialog != null) {
-            mDialog.setOnShowListener(new UpdateShowListener(callback));
-            mDialog.setButtonClickListener(com.solrero.core.R.id.search_vague_sure, new UpdateClickListener(callback));
-            mDialog.setOnDismissListener(new UpdateDismissListener(callback));
+            mDialog.setOnShowListener(new DialogShowListener(callback));
+            mDialog.setButtonClickListener(com.solrero.core.R.id.search_vague_sure, new DialogConfirmListener(callback));
+            mDialog.setOnDismissListener(new DialogDismissListener(callback));
         }
         dialog.show();
     }

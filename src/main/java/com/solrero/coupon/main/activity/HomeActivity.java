@@ -44,9 +44,9 @@ import shared.module.core.dialog.NewFunctionDialog;
 import shared.module.core.dialog.ExitDialog;
 import app.dialog.ExitMessageDialog;
 import app.dialog.UpdateDialog;
-import shared.module.core.dialog.UpdateShowListener;
-import shared.module.core.dialog.UpdateClickListener;
-import shared.module.core.dialog.UpdateDismissListener;
+import shared.module.core.dialog.DialogShowListener;
+import shared.module.core.dialog.DialogConfirmListener;
+import shared.module.core.dialog.DialogDismissListener;
 import app.storage.TodayActiveRepository;
 import app.storage.MessageStore;
 import app.storage.MessageSaver;
@@ -340,9 +340,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             DialogCallback callback = new HomeFirstEnterListener(this);
             ConfirmDialog confirmDialog = dialog.confirmDialog;
             if (confirmDialog != null) {
-                confirmDialog.setOnShowListener(new UpdateShowListener(callback));
+                confirmDialog.setOnShowListener(new DialogShowListener(callback));
                 confirmDialog.setButtonClickListener(R.id.image_dialog_btn, view -> dialog.handleButton(callback, view));
-                confirmDialog.setOnDismissListener(new UpdateDismissListener(callback));
+                confirmDialog.setOnDismissListener(new DialogDismissListener(callback));
             }
             dialog.show();
             ApiClient.saveInt(getApplicationContext(), "new_function_dialog", 1);
@@ -385,9 +385,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         HomeLinkListener listener = new HomeLinkListener(activity, dialog, schemeType);
         ConfirmDialog confirmDialog = dialog.confirmDialog;
         if (confirmDialog != null) {
-            confirmDialog.setButtonClickListener(R.id.update_btn, new UpdateClickListener(listener));
-            confirmDialog.setOnShowListener(new UpdateShowListener(listener));
-            confirmDialog.setOnDismissListener(new UpdateDismissListener(listener));
+            confirmDialog.setButtonClickListener(R.id.update_btn, new DialogConfirmListener(listener));
+            confirmDialog.setOnShowListener(new DialogShowListener(listener));
+            confirmDialog.setOnDismissListener(new DialogDismissListener(listener));
         }
         dialog.show();
         // Dialog status is set to 0 here and to 1 in openBrowser.
@@ -471,8 +471,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         };
         ConfirmDialog confirmDialog = modify.confirmDialog;
         if (confirmDialog != null) {
-            confirmDialog.setOnShowListener(new UpdateShowListener(callback));
-            confirmDialog.setOnDismissListener(new UpdateDismissListener(callback));
+            confirmDialog.setOnShowListener(new DialogShowListener(callback));
+            confirmDialog.setOnDismissListener(new DialogDismissListener(callback));
             confirmDialog.setButtonClickListener(R.id.recomm_main_layout, (view) -> modify.handleButton(callback, view));
         }
         modify.show();

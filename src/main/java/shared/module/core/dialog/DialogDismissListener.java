@@ -7,10 +7,10 @@ import ui.dialog.DialogCallback;
 /**
  * Forwards the dialog's dismiss event to {@link DialogCallback#onClose()}.
  */
-public class UpdateDismissListener implements DialogInterface.OnDismissListener {
+public class DialogDismissListener implements DialogInterface.OnDismissListener {
     private final DialogCallback callback;
 
-    public UpdateDismissListener(DialogCallback callback) {
+    public DialogDismissListener(DialogCallback callback) {
         this.callback = callback;
     }
 

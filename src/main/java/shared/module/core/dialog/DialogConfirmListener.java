@@ -7,10 +7,10 @@ import ui.dialog.DialogCallback;
 /**
  * Forwards a click on the dialog's confirm control to {@link DialogCallback#onConfirm()}.
  */
-public class UpdateClickListener implements View.OnClickListener {
+public class DialogConfirmListener implements View.OnClickListener {
     private final DialogCallback callback;
 
-    public UpdateClickListener(DialogCallback callback) {
+    public DialogConfirmListener(DialogCallback callback) {
         this.callback = callback;
     }
 

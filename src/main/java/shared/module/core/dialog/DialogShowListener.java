@@ -7,10 +7,10 @@ import ui.dialog.DialogCallback;
 /**
  * Forwards the dialog's show event to {@link DialogCallback#onShow()}.
  */
-public class UpdateShowListener implements DialogInterface.OnShowListener {
+public class DialogShowListener implements DialogInterface.OnShowListener {
     private final DialogCallback callback;
 
-    public UpdateShowListener(DialogCallback callback) {
+    public DialogShowListener(DialogCallback callback) {
         this.callback = callback;
     }
 

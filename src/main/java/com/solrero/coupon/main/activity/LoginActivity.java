@@ -24,7 +24,7 @@ import app.callback.LoginCaptchaCallback;
 import app.callback.LoginCountdownCallback;
 import app.callback.LoginNoopCallback;
 import app.dialog.LoadingDialog;
-import app.dialog.SharePopup;
+import app.dialog.ModalDialog;
 import app.http.HttpCallback;
 import app.storage.QueryCallback;
 import app.storage.UserStore;
@@ -195,7 +195,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
     }
 
     public final void hideLoading() {
-        SharePopup popup = this.loadingDialog;
+        ModalDialog popup = this.loadingDialog;
         if (popup != null) {
             Dialog dialog = popup.dialog;
             if (dialog != null && dialog.isShowing()) {

@@ -9,10 +9,10 @@ import app.coupon.core.widget.dialog.ConfirmDialog;
  * A modal dialog that shows a layout and is not cancelled by the user; base of the loading
  * dialogs.
  */
-public class SharePopup {
+public class ModalDialog {
     public Dialog dialog;
 
-    public SharePopup(Activity activity, int layoutId) {
+    public ModalDialog(Activity activity, int layoutId) {
         dialog = new ConfirmDialog(activity, layoutId);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

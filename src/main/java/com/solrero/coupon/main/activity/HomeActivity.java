@@ -37,7 +37,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import app.support.util.layout.LayoutParamsUtil;
 import shared.module.core.net.SearchBugCallback;
-import shared.module.core.net.callback.HttpCallback;
+import shared.module.core.net.callback.ConvertErrorCallback;
 import shared.module.core.dialog.NewUserGuideDialog;
 import shared.module.core.dialog.RecommendDialog;
 import shared.module.core.dialog.NewFunctionDialog;
@@ -415,7 +415,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public final void fetchConvertLink(WareBean ware) {
         // Whether the conversion succeeds or fails, the recommend dialog is shown; on failure the
         // ware keeps its existing links.
-        ApiClient.convertLink(ware.getSid(), new HttpCallback() {
+        ApiClient.convertLink(ware.getSid(), new ConvertErrorCallback() {
             @Override
             public void onSuccess(ConvertBean convert) {
                 super.onSuccess(convert);

@@ -2,15 +2,17 @@ package app.shop.core.net.callback;
 
 import com.alibaba.fastjson.JSON;
 
+import app.http.HttpCallback;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * Typed form of app.http.HttpCallback: the payload is parsed into the type argument T given by
- * the subclass (e.g. new HttpCallback&lt;ConvertBean&gt;() {...}) and handed to onSuccess(T);
+ * Typed form of HttpCallback: the payload is parsed into the type argument T given by the
+ * subclass (e.g. new DataCallback&lt;ConvertBean&gt;() {...}) and handed to onSuccess(T);
  * failures of any kind go to onFailure(code, exception).
  */
-public class HttpCallback<T> extends app.http.HttpCallback {
+public class DataCallback<T> extends HttpCallback {
 
     @Override
     public void onSuccess(String result) {
@@ -41,10 +43,10 @@ public class HttpCallback<T> extends app.http.HttpCallback {
 
     private Type dataType() {
         Class<?> c = getClass();
-        while (c != null && c != HttpCallback.class) {
+        while (c != null && c != DataCallback.class) {
             Type t = c.getGenericSuperclass();
             if (t instanceof ParameterizedType
-                    && ((ParameterizedType) t).getRawType() == HttpCallback.class) {
+                    && ((ParameterizedType) t).getRawType() == DataCallback.class) {
                 return ((ParameterizedType) t).getActualTypeArguments()[0];
             }
             c = c.getSuperclass();

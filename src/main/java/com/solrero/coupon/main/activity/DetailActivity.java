@@ -57,7 +57,7 @@ import com.solrero.coupon.main.adapter.DetailSameAdapter;
 import com.solrero.coupon.main.adapter.ImageAdapter;
 
 import app.shop.core.net.PageRequest;
-import app.shop.core.net.callback.HttpCallback;
+import app.shop.core.net.callback.DataCallback;
 import app.dialog.ShareLoadingDialog;
 import app.coupon.core.dialog.ShareOptionsDialog;
 import app.storage.QueryCallback;
@@ -919,7 +919,7 @@ public class DetailActivity extends BaseActivity
             AppUtil.openTaobaoUrl(this, crslink);
         } else {
             String sid = ware.getSid();
-            HttpCallback<ConvertBean> callback = new HttpCallback<ConvertBean>() {
+            DataCallback<ConvertBean> callback = new DataCallback<ConvertBean>() {
                 @Override
                 public void onSuccess(ConvertBean data) {
                     String tbk_pwd = data.getTbk_pwd();

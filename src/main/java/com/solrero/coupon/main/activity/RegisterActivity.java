@@ -20,7 +20,7 @@ import com.solrero.core.CoreApplication;
 import com.solrero.core.bean.user.UserBean;
 import com.solrero.coupon.R;
 import app.dialog.LoadingDialog;
-import com.shop.core.http.HttpCallback;
+import com.shop.core.http.ErrorCodeCallback;
 import app.storage.QueryCallback;
 import app.storage.UserStore;
 import app.support.AppUtil;
@@ -228,7 +228,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
     public final void register(String phoneValue, String pswEncryptValue, String captchaCode, String currentCity) {
 
 
-        HttpCallback httpCallback = new HttpCallback() {
+        ErrorCodeCallback httpCallback = new ErrorCodeCallback() {
 
             @Override
             public void onSuccess(String response) {

@@ -6,12 +6,12 @@ import java.lang.ref.WeakReference
 
 class ChildParentLinker(private val childView: ChildRecyclerView) : () -> Unit {
     override fun invoke() {
-        //向上查找最近的ObjectContext父View并弱引用保存
+        //向上查找最近的NestedFlingParent父View并弱引用保存
         var parent: ViewParent? = childView.parent
         while (parent != null) {
-            if (parent is ObjectContext) {
+            if (parent is NestedFlingParent) {
                 childView.parentRef = WeakReference(parent)
-                // Stopping here keeps the nearest ObjectContext ancestor. If none is found up to
+                // Stopping here keeps the nearest NestedFlingParent ancestor. If none is found up to
                 // the root, parentRef is left unchanged.
                 break
             }

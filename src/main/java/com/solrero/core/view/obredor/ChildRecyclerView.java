@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.ref.WeakReference;
 
 import app.obredor.ChildParentLinker;
-import app.obredor.ObjectContext;
+import app.obredor.NestedFlingParent;
 
 /**
  * The inner list of a nested-scroll pair. When a fling brings it to its top, the velocity that is
- * left goes to the nearest {@link ObjectContext} ancestor.
+ * left goes to the nearest {@link NestedFlingParent} ancestor.
  */
 public class ChildRecyclerView extends RecyclerView {
 
-    private WeakReference<ObjectContext> parentRef;
+    private WeakReference<NestedFlingParent> parentRef;
     private int flingVelocityY;
 
     public ChildRecyclerView(@NonNull Context context) {
@@ -36,7 +36,7 @@ public class ChildRecyclerView extends RecyclerView {
             @Override
             public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
                 if (flingVelocityY < 0 && !canScrollVertically(-1)) {
-                    ObjectContext parent = parentRef == null ? null : parentRef.get();
+                    NestedFlingParent parent = parentRef == null ? null : parentRef.get();
                     if (parent != null) {
                         parent.flingFromChild(flingVelocityY);
                     }
@@ -59,11 +59,11 @@ public class ChildRecyclerView extends RecyclerView {
         return fling;
     }
 
-    public WeakReference<ObjectContext> getParentRef() {
+    public WeakReference<NestedFlingParent> getParentRef() {
         return parentRef;
     }
 
-    public void setParentRef(WeakReference<ObjectContext> parentRef) {
+    public void setParentRef(WeakReference<NestedFlingParent> parentRef) {
         this.parentRef = parentRef;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.obredor.ObjectContext;
+import app.obredor.NestedFlingParent;
 import app.obredor.VelocityTrackerInit;
 
 /**
@@ -19,7 +19,7 @@ import app.obredor.VelocityTrackerInit;
  * that reaches the bottom goes on in the inner list (enableChildChain), and one that the inner
  * list ends at its top goes on here (enableParentChain).
  */
-public class ParentRecyclerView extends RecyclerView implements ObjectContext {
+public class ParentRecyclerView extends RecyclerView implements NestedFlingParent {
 
     private VelocityTracker velocityTracker;
     private boolean enableConflict = true;

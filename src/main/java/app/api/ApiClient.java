@@ -61,7 +61,7 @@ public class ApiClient {
     // ---------------------------------------------------------------- requests
 
     /** The user's city, payload {"cname":"…"}. */
-    public static void login(HttpCallback cb) {
+    public static void requestCity(HttpCallback cb) {
         OkHttpUtils.post().url(HOST + "/app/api/v1/clients/city").build().execute(cb);
     }
 

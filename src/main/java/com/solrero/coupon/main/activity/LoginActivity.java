@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.callback.LoginCaptchaCallback;
+import app.callback.LoginCityCallback;
 import app.callback.LoginCountdownCallback;
 import app.callback.LoginNoopCallback;
 import app.dialog.LoadingDialog;
@@ -277,7 +277,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
                 smsCode = this.smscode.getText().toString();
             }
 
-            ApiClient.login(new LoginCaptchaCallback(this, mobile, type, smsCode));
+            ApiClient.requestCity(new LoginCityCallback(this, mobile, type, smsCode));
         } else if (v.getId() == 2131231066) {
 
             this.smscode.requestFocus();

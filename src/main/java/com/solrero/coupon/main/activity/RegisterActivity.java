@@ -24,7 +24,7 @@ import com.shop.core.http.ErrorCodeCallback;
 import app.storage.QueryCallback;
 import app.storage.UserStore;
 import app.support.AppUtil;
-import app.callback.RegisterCaptchaCallback;
+import app.callback.RegisterCityCallback;
 import app.callback.RegisterCountdownCallback;
 import app.callback.RegisterNoopCallback;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -205,7 +205,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
                 String pswMD5 = AppUtil.md5(validateCode);
 
                 String code = smscode.getText().toString();
-                ApiClient.login(new RegisterCaptchaCallback(this, userPhone, pswMD5, code));
+                ApiClient.requestCity(new RegisterCityCallback(this, userPhone, pswMD5, code));
                 break;
             }
 

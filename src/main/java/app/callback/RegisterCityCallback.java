@@ -9,36 +9,36 @@ import com.solrero.coupon.main.activity.RegisterActivity;
 import app.http.HttpCallback;
 
 /**
- * Fetches a value for the "cname" key and then continues registration.
+ * Takes the user's city (the "cname" key) and then continues registration.
  */
-public class RegisterCaptchaCallback extends HttpCallback {
+public class RegisterCityCallback extends HttpCallback {
 
     private final RegisterActivity activity;
     private final String phone;
-    private final String code;
-    private final String inviteCode;
+    private final String password;
+    private final String smsCode;
 
-    public RegisterCaptchaCallback(RegisterActivity activity, String phone, String pass, String inviteCode) {
+    public RegisterCityCallback(RegisterActivity activity, String phone, String password, String smsCode) {
         this.activity = activity;
         this.phone = phone;
-        this.code = pass;
-        this.inviteCode = inviteCode;
+        this.password = password;
+        this.smsCode = smsCode;
     }
 
     @Override
     public void onResponse(String result) {
-        String imei = "";
+        String city = "";
         if (!TextUtils.isEmpty(result)) {
             JSONObject jsonObj = JSON.parseObject(result);
             // Throws if the body is not a JSON object; registration is skipped in that case.
-            imei = jsonObj.getString("cname");
+            city = jsonObj.getString("cname");
         }
-        RegisterActivity.startRegister(activity, phone, code, inviteCode, imei);
+        RegisterActivity.startRegister(activity, phone, password, smsCode, city);
     }
 
     @Override
     public void onFailure(Exception e) {
         // Registration still goes ahead on failure, with "none" as the value.
-        RegisterActivity.startRegister(activity, phone, code, inviteCode, "none");
+        RegisterActivity.startRegister(activity, phone, password, smsCode, "none");
     }
 }

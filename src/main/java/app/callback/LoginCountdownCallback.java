@@ -2,6 +2,7 @@ package app.callback;
 
 import android.text.TextUtils;
 
+import com.solrero.coupon.R;
 import com.solrero.coupon.main.activity.LoginActivity;
 
 import app.support.TickCallback;
@@ -28,6 +29,6 @@ public class LoginCountdownCallback extends TickCallback {
     public void onFinish() {
         // Re-enabled only when the phone field holds exactly 11 characters.
         boolean phoneValid = !(TextUtils.isEmpty(activity.phone.getText()) || !(activity.phone.getText().length() == 11));
-        LoginActivity.setSmsButtonState(activity, phoneValid, activity.getString(2131624047));
+        LoginActivity.setSmsButtonState(activity, phoneValid, activity.getString(R.string.get_sms_code));
     }
 }

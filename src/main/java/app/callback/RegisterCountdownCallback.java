@@ -2,6 +2,7 @@ package app.callback;
 
 import android.text.TextUtils;
 
+import com.solrero.coupon.R;
 import com.solrero.coupon.main.activity.RegisterActivity;
 
 import app.support.TickCallback;
@@ -27,6 +28,6 @@ public class RegisterCountdownCallback extends TickCallback {
     public void onFinish() {
         // Re-enabled only when the phone field holds exactly 11 characters.
         boolean phoneValid = !(TextUtils.isEmpty(activity.phone.getText()) || !(activity.phone.getText().length() == 11));
-        RegisterActivity.updateSmsButton(activity, phoneValid, activity.getString(2131624047));
+        RegisterActivity.updateSmsButton(activity, phoneValid, activity.getString(R.string.get_sms_code));
     }
 }

@@ -17,12 +17,12 @@ import ui.dialog.DialogCallback;
 public class HomeMessageExitListener implements DialogCallback {
     private final HomeActivity activity;
     private final MessageBean message;
-    private final ExitMessageDialog callback;
+    private final ExitMessageDialog dialog;
 
-    public HomeMessageExitListener(HomeActivity activity, MessageBean message, ExitMessageDialog callback) {
+    public HomeMessageExitListener(HomeActivity activity, MessageBean message, ExitMessageDialog dialog) {
         this.activity = activity;
         this.message = message;
-        this.callback = callback;
+        this.dialog = dialog;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class HomeMessageExitListener implements DialogCallback {
             }
         }
         // Dismissed before finish so the dialog does not outlive its activity.
-        callback.dismiss();
+        dialog.dismiss();
         if (!TextUtils.isEmpty(url)) {
             String msg = "退出时:" + url;
             AppUtil.openTaobaoUrl(activity.getApplicationContext(), url);

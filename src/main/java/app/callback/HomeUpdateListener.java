@@ -10,14 +10,14 @@ import ui.dialog.DialogCallback;
 /**
  * Update dialog actions. Confirm opens the update url in a browser and finishes the activity.
  */
-public class HomeLinkListener implements DialogCallback {
+public class HomeUpdateListener implements DialogCallback {
     private final HomeActivity activity;
-    private final UpdateDialog item;
+    private final UpdateDialog dialog;
     private final String url;
 
-    public HomeLinkListener(HomeActivity activity, UpdateDialog item, String url) {
+    public HomeUpdateListener(HomeActivity activity, UpdateDialog dialog, String url) {
         this.activity = activity;
-        this.item = item;
+        this.dialog = dialog;
         this.url = url;
     }
 
@@ -25,7 +25,7 @@ public class HomeLinkListener implements DialogCallback {
     public void onConfirm() {
         ApiClient.setDialogStatus(activity, 1);
         // Dismissed before finish so the window does not leak.
-        item.dismiss();
+        dialog.dismiss();
         HomeActivity.openBrowser(activity, url);
         activity.finish();
     }

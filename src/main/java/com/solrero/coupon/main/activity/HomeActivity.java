@@ -56,7 +56,7 @@ import app.coupon.core.widget.dialog.ConfirmDialog;
 import app.callback.HomeMessageExitListener;
 import app.callback.HomeActivateCallback;
 import app.callback.HomeVersionCallback;
-import app.callback.HomeLinkListener;
+import app.callback.HomeUpdateListener;
 import app.callback.HomeWareCallback;
 import app.callback.HomeFirstEnterListener;
 import app.callback.HomeNewUserGuideListener;
@@ -382,7 +382,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             System.exit(0);
         }
         UpdateDialog dialog = new UpdateDialog(activity);
-        HomeLinkListener listener = new HomeLinkListener(activity, dialog, schemeType);
+        HomeUpdateListener listener = new HomeUpdateListener(activity, dialog, schemeType);
         ConfirmDialog confirmDialog = dialog.confirmDialog;
         if (confirmDialog != null) {
             confirmDialog.setButtonClickListener(R.id.update_btn, new DialogConfirmListener(listener));

@@ -57,7 +57,7 @@ import app.callback.HomeMessageExitListener;
 import app.callback.HomeActivateCallback;
 import app.callback.HomeVersionCallback;
 import app.callback.HomeUpdateListener;
-import app.callback.HomeWareCallback;
+import app.callback.HomeRecommendCallback;
 import app.callback.HomeFirstEnterListener;
 import app.callback.HomeNewUserGuideListener;
 import app.callback.HomeMessageCallback;
@@ -619,7 +619,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     int page = 0;
                     int size = 1;
                     int range = 1;
-                    HomeWareCallback wareCallback = new HomeWareCallback(activity);
+                    HomeRecommendCallback wareCallback = new HomeRecommendCallback(activity);
                     ApiClient.loadAssortPage(sortBase, aid, comp, page, size, range, wareCallback);
                 }
             }

@@ -11,13 +11,13 @@ import app.http.HttpCallback;
 import java.util.List;
 
 /**
- * Opens the first ware from the response as if it had been clicked.
+ * Daily recommendation: opens the first ware from the response as if it had been clicked.
  */
-public class HomeWareCallback extends HttpCallback {
+public class HomeRecommendCallback extends HttpCallback {
 
     private final HomeActivity activity;
 
-    public HomeWareCallback(HomeActivity activity) {
+    public HomeRecommendCallback(HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -33,7 +33,7 @@ import app.storage.RealmModel;
 import app.support.AppUtil;
 import app.widget.popup.MoreMenuPopup;
 import app.callback.CollectConvertCallback;
-import app.callback.CollectRetryCallback;
+import app.callback.CollectCountdownCallback;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import app.realm.message.d0;
@@ -231,7 +231,7 @@ public class CollectActivity extends BaseActivity implements BaseQuickAdapter.On
                 shareLoader = new ShareLoadingDialog(this);
                 shareLoader.show();
                 AppUtil
-                        .startCountdown(5, new CollectRetryCallback(this))
+                        .startCountdown(5, new CollectCountdownCallback(this))
                         .compose(this.bindUntilEvent(ActivityEvent.STOP))
                         .subscribe();
                 WareBean shareData = wareList.get(position);

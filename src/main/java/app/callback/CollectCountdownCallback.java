@@ -7,10 +7,10 @@ import app.support.TickCallback;
 /**
  * Hides the share loader when the countdown ends; ticks change nothing on screen.
  */
-public class CollectRetryCallback extends TickCallback {
+public class CollectCountdownCallback extends TickCallback {
     private final CollectActivity activity;
 
-    public CollectRetryCallback(CollectActivity activity) {
+    public CollectCountdownCallback(CollectActivity activity) {
         this.activity = activity;
     }
 

@@ -15,9 +15,9 @@ public class CollectCountdownCallback extends TickCallback {
     }
 
     @Override
-    public void onTick(Object millisUntilFinished) {
+    public void onTick(Object secondsLeft) {
         // The cast fails unless the tick value is a Long.
-        Long now = (Long) millisUntilFinished;
+        Long now = (Long) secondsLeft;
     }
 
     @Override

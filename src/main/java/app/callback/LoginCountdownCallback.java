@@ -19,9 +19,9 @@ public class LoginCountdownCallback extends TickCallback {
     }
 
     @Override
-    public void onTick(Object millisUntilFinished) {
+    public void onTick(Object secondsLeft) {
         // The cast fails unless the tick value is a Long.
-        Long now = (Long) millisUntilFinished;
+        Long now = (Long) secondsLeft;
         LoginActivity.setSmsButtonState(activity, false, now + "秒后重试");
     }
 

@@ -19,8 +19,8 @@ public class RegisterCountdownCallback extends TickCallback {
     }
 
     @Override
-    public void onTick(Object millisUntilFinished) {
-        Long now = (Long) millisUntilFinished;
+    public void onTick(Object secondsLeft) {
+        Long now = (Long) secondsLeft;
         RegisterActivity.updateSmsButton(activity, false, now + "秒后重试");
     }
 

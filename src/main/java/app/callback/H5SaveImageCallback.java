@@ -28,11 +28,10 @@ public class H5SaveImageCallback extends SimpleTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The target only takes Bitmap loads (asBitmap), so the resource is always a Bitmap; it is
         // null-checked all the same.
-        Bitmap bitmap = (Bitmap) resource;
-        if (bitmap != null) {
+        if (resource != null) {
             // A failed save is reported by toast and does not end the page.
             try {
-                H5PageActivity.saveBitmapFrom(activity, bitmap, fileName);
+                H5PageActivity.saveBitmapFrom(activity, resource, fileName);
             } catch (Exception e) {
                 e.printStackTrace();
                 AppUtil.showToast("保存失败");

@@ -208,9 +208,8 @@ public class AppUtil {
                         // At tick n, totalTime minus n is left. Ticks above 0 report that value,
                         // and exactly 0 finishes. Negative values are ignored, though the interval
                         // keeps running until it is disposed.
-                        final long nextVal = totalTime - val;
                         final long remain = totalTime - val;
-                        if (nextVal > 0) {
+                        if (remain > 0) {
                             callback.onTick(remain);
                         } else if (remain == 0) {
                             callback.onFinish();

@@ -4,7 +4,6 @@ import com.solrero.core.bean.WareBean;
 import com.solrero.core.bean.wxy.ConvertBean;
 import com.solrero.coupon.main.activity.CollectActivity;
 
-import app.support.util.layout.LayoutParamsUtil;
 import app.http.convert.ConvertCallback;
 import app.support.AppUtil;
 
@@ -23,7 +22,6 @@ public class CollectConvertCallback extends ConvertCallback {
 
     @Override
     public void onSuccess(ConvertBean result) {
-        LayoutParamsUtil.newBuilder("[收藏分享]转链完成:").append(result.getCoupon_short_url()).toString();
         String short_url = result.getCoupon_short_url();
         String full_url = result.getCoupon_click_url();
         String code = result.getTbk_pwd();

@@ -21,7 +21,6 @@ public class ExchangeGiftCallback extends HttpCallback {
 
     @Override
     public void onSuccess(String result) {
-        String msg = "gift------>onComplete:" + result;
         List<GiftBean> datas = JSON.parseArray(result, GiftBean.class);
         // An empty list goes through the failure path.
         if (null != datas && datas.size() > 0) {
@@ -34,7 +33,6 @@ public class ExchangeGiftCallback extends HttpCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        String message = "gift------>onFailed:" + code + "/" + msg;
         // On failure, the adapter is cleared only when no earlier list exists. A list that loaded
         // before stays visible.
         if (null == activity.giftList || activity.giftList.size() <= 0) {

@@ -40,7 +40,6 @@ public class HomeMessageExitListener implements DialogCallback {
         // Dismissed before finish so the dialog does not outlive its activity.
         dialog.dismiss();
         if (!TextUtils.isEmpty(url)) {
-            String msg = "退出时:" + url;
             AppUtil.openTaobaoUrl(activity.getApplicationContext(), url);
         }
         activity.finish();

@@ -32,7 +32,6 @@ public class OrderSubmitCallback extends HttpCallback {
 
     @Override
     public void onFailure(int code, String msg) {
-        String message = "msg=" + msg;
         // Every failure code shows this same toast.
         AppUtil.showToast("未找到此订单或订单已提交");
     }

@@ -30,11 +30,11 @@ public enum BabyStage {
 
     public int titleResId;
 
-    BabyStage(int id, String code, String label, int icon) {
+    BabyStage(int id, String code, String label, int titleResId) {
         this.id=id;
         this.code=code;
         this.label=label;
-        this.titleResId=icon;
+        this.titleResId=titleResId;
     }
 
     /**

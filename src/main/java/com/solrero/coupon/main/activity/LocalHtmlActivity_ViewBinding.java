@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.util.ClickListener;
-import bind.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LocalHtmlActivity_ViewBinding implements Unbinder {
     public LocalHtmlActivity target;
@@ -23,17 +23,17 @@ public class LocalHtmlActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, 2131231049, "field 'mBack' and method 'onClick'");
-        target.mBack = ViewFinder.castView(view, 2131231049, "field 'mBack'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131231049, "field 'mBack' and method 'onClick'");
+        target.mBack = Utils.castView(view, 2131231049, "field 'mBack'", ImageView.class);
         view2131231049 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.mTitle = ViewFinder.findRequiredViewAsType(source, 2131231050, "field 'mTitle'", TextView.class);
-        target.mWebView = ViewFinder.findRequiredViewAsType(source, 2131231051, "field 'mWebView'", WebView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, 2131231050, "field 'mTitle'", TextView.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, 2131231051, "field 'mWebView'", WebView.class);
     }
 
     @Override

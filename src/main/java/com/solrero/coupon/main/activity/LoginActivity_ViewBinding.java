@@ -13,8 +13,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.util.ClickListener;
-import bind.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity target;
@@ -30,54 +30,54 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, 2131231054, "field 'back' and method 'onClicked'");
-        target.back = ViewFinder.castView(view, 2131231054, "field 'back'", ImageView.class);
+        view = Utils.findRequiredView(source, 2131231054, "field 'back' and method 'onClicked'");
+        target.back = Utils.castView(view, 2131231054, "field 'back'", ImageView.class);
         view2131231054 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClicked(p0);
             }
         });
-        target.phone = ViewFinder.findRequiredViewAsType(source, 2131231058, "field 'phone'", EditText.class);
-        view = ViewFinder.findRequiredView(source, 2131231059, "field 'phoneClear' and method 'onClicked'");
-        target.phoneClear = ViewFinder.castView(view, 2131231059, "field 'phoneClear'", ImageView.class);
+        target.phone = Utils.findRequiredViewAsType(source, 2131231058, "field 'phone'", EditText.class);
+        view = Utils.findRequiredView(source, 2131231059, "field 'phoneClear' and method 'onClicked'");
+        target.phoneClear = Utils.castView(view, 2131231059, "field 'phoneClear'", ImageView.class);
         view2131231059 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClicked(p0);
             }
         });
-        target.pswLayout = ViewFinder.findRequiredViewAsType(source, 2131231062, "field 'pswLayout'", RelativeLayout.class);
-        target.psw = ViewFinder.findRequiredViewAsType(source, 2131231060, "field 'psw'", EditText.class);
-        view = ViewFinder.findRequiredView(source, 2131231061, "field 'pswClear' and method 'onClicked'");
-        target.pswClear = ViewFinder.castView(view, 2131231061, "field 'pswClear'", ImageView.class);
+        target.pswLayout = Utils.findRequiredViewAsType(source, 2131231062, "field 'pswLayout'", RelativeLayout.class);
+        target.psw = Utils.findRequiredViewAsType(source, 2131231060, "field 'psw'", EditText.class);
+        view = Utils.findRequiredView(source, 2131231061, "field 'pswClear' and method 'onClicked'");
+        target.pswClear = Utils.castView(view, 2131231061, "field 'pswClear'", ImageView.class);
         view2131231061 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClicked(p0);
             }
         });
-        target.smsLayout = ViewFinder.findRequiredViewAsType(source, 2131231064, "field 'smsLayout'", RelativeLayout.class);
-        target.smscode = ViewFinder.findRequiredViewAsType(source, 2131231065, "field 'smscode'", EditText.class);
-        target.sendSmsBtn = ViewFinder.findRequiredViewAsType(source, 2131231066, "field 'sendSmsBtn'", TextView.class);
-        target.cbox = ViewFinder.findRequiredViewAsType(source, 2131231052, "field 'cbox'", CheckBox.class);
-        target.login = ViewFinder.findRequiredViewAsType(source, 2131231055, "field 'login'", Button.class);
-        view = ViewFinder.findRequiredView(source, 2131231063, "field 'reg' and method 'onClicked'");
-        target.reg = ViewFinder.castView(view, 2131231063, "field 'reg'", TextView.class);
+        target.smsLayout = Utils.findRequiredViewAsType(source, 2131231064, "field 'smsLayout'", RelativeLayout.class);
+        target.smscode = Utils.findRequiredViewAsType(source, 2131231065, "field 'smscode'", EditText.class);
+        target.sendSmsBtn = Utils.findRequiredViewAsType(source, 2131231066, "field 'sendSmsBtn'", TextView.class);
+        target.cbox = Utils.findRequiredViewAsType(source, 2131231052, "field 'cbox'", CheckBox.class);
+        target.login = Utils.findRequiredViewAsType(source, 2131231055, "field 'login'", Button.class);
+        view = Utils.findRequiredView(source, 2131231063, "field 'reg' and method 'onClicked'");
+        target.reg = Utils.castView(view, 2131231063, "field 'reg'", TextView.class);
         view2131231063 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131231053, "field 'argument' and method 'onClicked'");
-        target.argument = ViewFinder.castView(view, 2131231053, "field 'argument'", TextView.class);
+        view = Utils.findRequiredView(source, 2131231053, "field 'argument' and method 'onClicked'");
+        target.argument = Utils.castView(view, 2131231053, "field 'argument'", TextView.class);
         view2131231053 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClicked(p0);

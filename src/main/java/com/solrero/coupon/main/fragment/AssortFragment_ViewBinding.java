@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.solrero.core.view.obredor.ParentRecyclerView;
 import com.solrero.core.view.recycler.EasyRefreshLayout;
@@ -24,8 +24,8 @@ public class AssortFragment_ViewBinding implements Unbinder {
     public AssortFragment_ViewBinding(AssortFragment target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
-        target.parentRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv_main_container, "field 'parentRecyclerView'", ParentRecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+        target.parentRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_main_container, "field 'parentRecyclerView'", ParentRecyclerView.class);
     }
 
     /**

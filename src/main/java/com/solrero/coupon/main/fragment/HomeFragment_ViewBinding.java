@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.solrero.core.view.obredor.ParentRecyclerView;
 import com.solrero.core.view.recycler.EasyRefreshLayout;
@@ -29,15 +29,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // Each lookup is by resource id. The quoted text names the field in the error raised when the
     // view is missing or has the wrong type.
-    target.mainBg = ViewFinder.findViewAsType(source, 2131231004, "field 'mainBg'", ImageView.class);
-    target.mainHeaderLayout = ViewFinder.findViewAsType(source, 2131230987, "field 'mainHeaderLayout'", LinearLayout.class);
-    target.placeHolder = ViewFinder.findView(source, 2131230988, "field 'placeHolder'");
-    target.searchBar = ViewFinder.findViewAsType(source, 2131231011, "field 'searchBar'", TextView.class);
-    target.sqgl = ViewFinder.findViewAsType(source, 2131230991, "field 'sqgl'", TextView.class);
-    target.zqgl = ViewFinder.findViewAsType(source, 2131230997, "field 'zqgl'", TextView.class);
-    target.mainListLayout = ViewFinder.findViewAsType(source, 2131231003, "field 'mainListLayout'", RelativeLayout.class);
-    target.mRefreshLayout = ViewFinder.findViewAsType(source, 2131230984, "field 'mRefreshLayout'", EasyRefreshLayout.class);
-    target.mRecyclerView = ViewFinder.findViewAsType(source, 2131231009, "field 'mRecyclerView'", ParentRecyclerView.class);
+    target.mainBg = Utils.findOptionalViewAsType(source, 2131231004, "field 'mainBg'", ImageView.class);
+    target.mainHeaderLayout = Utils.findOptionalViewAsType(source, 2131230987, "field 'mainHeaderLayout'", LinearLayout.class);
+    target.placeHolder = Utils.findOptionalViewAsType(source, 2131230988, "field 'placeHolder'", View.class);
+    target.searchBar = Utils.findOptionalViewAsType(source, 2131231011, "field 'searchBar'", TextView.class);
+    target.sqgl = Utils.findOptionalViewAsType(source, 2131230991, "field 'sqgl'", TextView.class);
+    target.zqgl = Utils.findOptionalViewAsType(source, 2131230997, "field 'zqgl'", TextView.class);
+    target.mainListLayout = Utils.findOptionalViewAsType(source, 2131231003, "field 'mainListLayout'", RelativeLayout.class);
+    target.mRefreshLayout = Utils.findOptionalViewAsType(source, 2131230984, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+    target.mRecyclerView = Utils.findOptionalViewAsType(source, 2131231009, "field 'mRecyclerView'", ParentRecyclerView.class);
   }
 
   @Override

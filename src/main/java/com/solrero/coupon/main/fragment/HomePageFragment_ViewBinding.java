@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.util.ClickListener;
-import bind.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solrero.core.view.obredor.ChildRecyclerView;
 
@@ -26,13 +26,13 @@ public class HomePageFragment_ViewBinding implements Unbinder {
   public HomePageFragment_ViewBinding(final HomePageFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewFinder.findViewAsType(source, 2131231010, "field 'mRecyclerView'", ChildRecyclerView.class);
+    target.mRecyclerView = Utils.findOptionalViewAsType(source, 2131231010, "field 'mRecyclerView'", ChildRecyclerView.class);
     View view;
     // moveTop is found once and kept, so unbind can detach its listener.
-    view = ViewFinder.findView(source, 2131231008, "field 'moveTop' and method 'onClick'");
-    target.moveTop = ViewFinder.castView(view, 2131231008, "field 'moveTop'", ImageView.class);
+    view = Utils.findOptionalViewAsType(source, 2131231008, "field 'moveTop' and method 'onClick'", View.class);
+    target.moveTop = Utils.castView(view, 2131231008, "field 'moveTop'", ImageView.class);
     moveTopView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick();

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.util.ClickListener;
-import bind.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.solrero.core.view.recycler.EasyRefreshLayout;
 
@@ -27,14 +27,14 @@ public class MaterielFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The lookups fail with the quoted field name when an id is missing from the layout.
-    target.mRefreshLayout = ViewFinder.findViewAsType(source, 2131231273, "field 'mRefreshLayout'", EasyRefreshLayout.class);
-    target.mRecyclerView = ViewFinder.findViewAsType(source, 2131231275, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findOptionalViewAsType(source, 2131231273, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+    target.mRecyclerView = Utils.findOptionalViewAsType(source, 2131231275, "field 'mRecyclerView'", RecyclerView.class);
     View view;
     // The button view is kept in moveTopView so that unbind can detach its click listener.
-    view = ViewFinder.findView(source, 2131231274, "field 'moveTop' and method 'onClick'");
-    target.moveTop = ViewFinder.castView(view, 2131231274, "field 'moveTop'", ImageView.class);
+    view = Utils.findOptionalViewAsType(source, 2131231274, "field 'moveTop' and method 'onClick'", View.class);
+    target.moveTop = Utils.castView(view, 2131231274, "field 'moveTop'", ImageView.class);
     moveTopView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick();

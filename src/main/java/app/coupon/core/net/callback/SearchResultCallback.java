@@ -55,6 +55,6 @@ public class SearchResultCallback extends HttpCallback {
     public void onListResult(List<SearchBean> beans) {
     }
 
-    public void onFailure(int request, Exception error) {
+    public void onFailure(int code, Exception error) {
     }
 }

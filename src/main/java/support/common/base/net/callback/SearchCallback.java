@@ -36,6 +36,6 @@ public class SearchCallback extends HttpCallback {
     public void onSuccess(List<SearchBean> results) {
     }
 
-    public void onFailure(int id, Exception e) {
+    public void onFailure(int code, Exception e) {
     }
 }

@@ -1,7 +1,7 @@
 package app.support;
 
 /**
- * 处理 Subscriber
+ * Callback of AppUtil.startCountdown
  *
  * @param <T>
  */

@@ -3,6 +3,7 @@ package app.core.base.widget.indicator.line;
 import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
@@ -107,7 +108,7 @@ public class LineIndicator extends View implements IPagerIndicator {
 
     private int color() {
         if (colors.isEmpty()) {
-            return 0xffffffff;
+            return Color.WHITE;
         }
         int from = colors.get(position % colors.size());
         int to = colors.get((position + 1) % colors.size());

@@ -106,10 +106,6 @@ public class ApiClient {
         OkHttpUtils.post().url(HOST + "/app/api/v1/activitys/assorts").build().execute(cb);
     }
 
-    public static void requestUrl(HttpCallback cb) {
-        requestAssorts(cb);
-    }
-
     /** The banner list, payload [BannerBean]. */
     public static void requestBanner(HttpCallback cb) {
         OkHttpUtils.post().url(HOST + "/app/api/v1/activitys/banners").build().execute(cb);

@@ -18,7 +18,7 @@ import com.solrero.coupon.R;
 
 import app.api.ApiClient;
 import app.callback.SplashBannerCallback;
-import app.callback.SplashUrlCallback;
+import app.callback.SplashAssortCallback;
 import app.support.AppUtil;
 import app.support.TickCallback;
 
@@ -41,7 +41,7 @@ public class SplashActivity extends BaseActivity {
             hideSystemUi();
             // The URL and banner requests start before the layout is shown, so their callbacks can
             // fill in data while the splash is visible.
-            ApiClient.requestUrl(new SplashUrlCallback(this));
+            ApiClient.requestAssorts(new SplashAssortCallback(this));
             ApiClient.requestBanner(new SplashBannerCallback(this));
             SharedPreferences preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
             boolean fristapp = false;

@@ -9,11 +9,11 @@ import app.http.HttpCallback;
 /**
  * Stores the splash screen's assort data as the raw response string.
  */
-public class SplashUrlCallback extends HttpCallback {
+public class SplashAssortCallback extends HttpCallback {
 
     private final SplashActivity activity;
 
-    public SplashUrlCallback(SplashActivity activity) {
+    public SplashAssortCallback(SplashActivity activity) {
         this.activity = activity;
     }
 

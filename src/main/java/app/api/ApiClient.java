@@ -61,7 +61,7 @@ public class ApiClient {
     // ---------------------------------------------------------------- requests
 
     /** The user's city, payload {"cname":"…"}. */
-    public static void login(HttpCallback cb) {
+    public static void requestCity(HttpCallback cb) {
         OkHttpUtils.post().url(HOST + "/app/api/v1/clients/city").build().execute(cb);
     }
 
@@ -104,10 +104,6 @@ public class ApiClient {
     /** The category list, payload [AssortBean]. */
     public static void requestAssorts(Callback cb) {
         OkHttpUtils.post().url(HOST + "/app/api/v1/activitys/assorts").build().execute(cb);
-    }
-
-    public static void requestUrl(HttpCallback cb) {
-        requestAssorts(cb);
     }
 
     /** The banner list, payload [BannerBean]. */

@@ -37,16 +37,16 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import app.support.util.layout.LayoutParamsUtil;
 import shared.module.core.net.SearchBugCallback;
-import shared.module.core.net.callback.HttpCallback;
-import shared.module.core.dialog.ProxyState;
-import shared.module.core.dialog.RealmHandle;
+import shared.module.core.net.callback.ConvertErrorCallback;
+import shared.module.core.dialog.NewUserGuideDialog;
+import shared.module.core.dialog.RecommendDialog;
 import shared.module.core.dialog.NewFunctionDialog;
 import shared.module.core.dialog.ExitDialog;
 import app.dialog.ExitMessageDialog;
 import app.dialog.UpdateDialog;
-import shared.module.core.dialog.UpdateShowListener;
-import shared.module.core.dialog.UpdateClickListener;
-import shared.module.core.dialog.UpdateDismissListener;
+import shared.module.core.dialog.DialogShowListener;
+import shared.module.core.dialog.DialogConfirmListener;
+import shared.module.core.dialog.DialogDismissListener;
 import app.storage.TodayActiveRepository;
 import app.storage.MessageStore;
 import app.storage.MessageSaver;
@@ -56,8 +56,8 @@ import app.coupon.core.widget.dialog.ConfirmDialog;
 import app.callback.HomeMessageExitListener;
 import app.callback.HomeActivateCallback;
 import app.callback.HomeVersionCallback;
-import app.callback.HomeLinkListener;
-import app.callback.HomeWareCallback;
+import app.callback.HomeUpdateListener;
+import app.callback.HomeRecommendCallback;
 import app.callback.HomeFirstEnterListener;
 import app.callback.HomeNewUserGuideListener;
 import app.callback.HomeMessageCallback;
@@ -340,9 +340,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             DialogCallback callback = new HomeFirstEnterListener(this);
             ConfirmDialog confirmDialog = dialog.confirmDialog;
             if (confirmDialog != null) {
-                confirmDialog.setOnShowListener(new UpdateShowListener(callback));
+                confirmDialog.setOnShowListener(new DialogShowListener(callback));
                 confirmDialog.setButtonClickListener(R.id.image_dialog_btn, view -> dialog.handleButton(callback, view));
-                confirmDialog.setOnDismissListener(new UpdateDismissListener(callback));
+                confirmDialog.setOnDismissListener(new DialogDismissListener(callback));
             }
             dialog.show();
             ApiClient.saveInt(getApplicationContext(), "new_function_dialog", 1);
@@ -382,12 +382,12 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             System.exit(0);
         }
         UpdateDialog dialog = new UpdateDialog(activity);
-        HomeLinkListener listener = new HomeLinkListener(activity, dialog, schemeType);
+        HomeUpdateListener listener = new HomeUpdateListener(activity, dialog, schemeType);
         ConfirmDialog confirmDialog = dialog.confirmDialog;
         if (confirmDialog != null) {
-            confirmDialog.setButtonClickListener(R.id.update_btn, new UpdateClickListener(listener));
-            confirmDialog.setOnShowListener(new UpdateShowListener(listener));
-            confirmDialog.setOnDismissListener(new UpdateDismissListener(listener));
+            confirmDialog.setButtonClickListener(R.id.update_btn, new DialogConfirmListener(listener));
+            confirmDialog.setOnShowListener(new DialogShowListener(listener));
+            confirmDialog.setOnDismissListener(new DialogDismissListener(listener));
         }
         dialog.show();
         // Dialog status is set to 0 here and to 1 in openBrowser.
@@ -415,7 +415,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public final void fetchConvertLink(WareBean ware) {
         // Whether the conversion succeeds or fails, the recommend dialog is shown; on failure the
         // ware keeps its existing links.
-        ApiClient.convertLink(ware.getSid(), new HttpCallback() {
+        ApiClient.convertLink(ware.getSid(), new ConvertErrorCallback() {
             @Override
             public void onSuccess(ConvertBean convert) {
                 super.onSuccess(convert);
@@ -445,7 +445,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // The ware is copied to a MessageBean through a JSON round trip, so only fields with
         // matching names carry over.
         MessageBean messageBean = JSON.parseObject(json, MessageBean.class);
-        RealmHandle modify = new RealmHandle(HomeActivity.this, ware);
+        RecommendDialog modify = new RecommendDialog(HomeActivity.this, ware);
         DialogCallback callback = new DialogCallback() {
             @Override
             public void onConfirm() {
@@ -471,8 +471,8 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         };
         ConfirmDialog confirmDialog = modify.confirmDialog;
         if (confirmDialog != null) {
-            confirmDialog.setOnShowListener(new UpdateShowListener(callback));
-            confirmDialog.setOnDismissListener(new UpdateDismissListener(callback));
+            confirmDialog.setOnShowListener(new DialogShowListener(callback));
+            confirmDialog.setOnDismissListener(new DialogDismissListener(callback));
             confirmDialog.setButtonClickListener(R.id.recomm_main_layout, (view) -> modify.handleButton(callback, view));
         }
         modify.show();
@@ -490,7 +490,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             // true.
             if (data != null && data.hasExtra("state")) {
                 if (data.getBooleanExtra("state", false)) {
-                    ProxyState dialog = new ProxyState(this);
+                    NewUserGuideDialog dialog = new NewUserGuideDialog(this);
                     dialog.setConfirmListener(new HomeNewUserGuideListener(this));
                     dialog.show();
                 }
@@ -619,7 +619,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     int page = 0;
                     int size = 1;
                     int range = 1;
-                    HomeWareCallback wareCallback = new HomeWareCallback(activity);
+                    HomeRecommendCallback wareCallback = new HomeRecommendCallback(activity);
                     ApiClient.loadAssortPage(sortBase, aid, comp, page, size, range, wareCallback);
                 }
             }

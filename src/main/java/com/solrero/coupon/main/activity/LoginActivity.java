@@ -20,11 +20,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.callback.LoginCaptchaCallback;
+import app.callback.LoginCityCallback;
 import app.callback.LoginCountdownCallback;
 import app.callback.LoginNoopCallback;
 import app.dialog.LoadingDialog;
-import app.dialog.SharePopup;
+import app.dialog.ModalDialog;
 import app.http.HttpCallback;
 import app.storage.QueryCallback;
 import app.storage.UserStore;
@@ -195,7 +195,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
     }
 
     public final void hideLoading() {
-        SharePopup popup = this.loadingDialog;
+        ModalDialog popup = this.loadingDialog;
         if (popup != null) {
             Dialog dialog = popup.dialog;
             if (dialog != null && dialog.isShowing()) {
@@ -277,7 +277,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
                 smsCode = this.smscode.getText().toString();
             }
 
-            ApiClient.login(new LoginCaptchaCallback(this, mobile, type, smsCode));
+            ApiClient.requestCity(new LoginCityCallback(this, mobile, type, smsCode));
         } else if (v.getId() == 2131231066) {
 
             this.smscode.requestFocus();

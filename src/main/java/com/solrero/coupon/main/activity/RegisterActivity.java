@@ -20,11 +20,11 @@ import com.solrero.core.CoreApplication;
 import com.solrero.core.bean.user.UserBean;
 import com.solrero.coupon.R;
 import app.dialog.LoadingDialog;
-import com.shop.core.http.HttpCallback;
+import com.shop.core.http.ErrorCodeCallback;
 import app.storage.QueryCallback;
 import app.storage.UserStore;
 import app.support.AppUtil;
-import app.callback.RegisterCaptchaCallback;
+import app.callback.RegisterCityCallback;
 import app.callback.RegisterCountdownCallback;
 import app.callback.RegisterNoopCallback;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -205,7 +205,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
                 String pswMD5 = AppUtil.md5(validateCode);
 
                 String code = smscode.getText().toString();
-                ApiClient.login(new RegisterCaptchaCallback(this, userPhone, pswMD5, code));
+                ApiClient.requestCity(new RegisterCityCallback(this, userPhone, pswMD5, code));
                 break;
             }
 
@@ -228,7 +228,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
     public final void register(String phoneValue, String pswEncryptValue, String captchaCode, String currentCity) {
 
 
-        HttpCallback httpCallback = new HttpCallback() {
+        ErrorCodeCallback httpCallback = new ErrorCodeCallback() {
 
             @Override
             public void onSuccess(String response) {

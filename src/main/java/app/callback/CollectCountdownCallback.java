@@ -7,17 +7,17 @@ import app.support.TickCallback;
 /**
  * Hides the share loader when the countdown ends; ticks change nothing on screen.
  */
-public class CollectRetryCallback extends TickCallback {
+public class CollectCountdownCallback extends TickCallback {
     private final CollectActivity activity;
 
-    public CollectRetryCallback(CollectActivity activity) {
+    public CollectCountdownCallback(CollectActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onTick(Object millisUntilFinished) {
+    public void onTick(Object secondsLeft) {
         // The cast fails unless the tick value is a Long.
-        Long now = (Long) millisUntilFinished;
+        Long now = (Long) secondsLeft;
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.solrero.coupon.R;
+
 /**
  * Shows a fixed layout and has no behaviour beyond inflating it.
  */
@@ -11,7 +13,7 @@ public class GonglueActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427367);
+        setContentView(R.layout.activity_gonglue);
     }
 
 }

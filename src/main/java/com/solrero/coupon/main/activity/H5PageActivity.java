@@ -63,7 +63,7 @@ public class H5PageActivity extends BaseActivity implements View.OnLongClickList
 
     @Override
     public int getLayoutId() {
-        return 2131427370;
+        return R.layout.activity_h5page;
     }
 
     @Override
@@ -88,12 +88,12 @@ public class H5PageActivity extends BaseActivity implements View.OnLongClickList
             switch (v.getId()) {
 
                 // back button
-                case 2131230972:
+                case R.id.h5_back:
                     finish();
                     break;
 
                 // refresh button
-                case 2131230975:
+                case R.id.h5_refresh:
                     // Reloading restarts the simulated progress at 5 and shows the bar again, even
                     // if it was hidden after the last load.
                     this.progress = 5;

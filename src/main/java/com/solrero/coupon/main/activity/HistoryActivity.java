@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.solrero.core.bean.WareBean;
 import com.solrero.core.view.menu.MenuAdapter;
 import com.solrero.core.view.recycler.EasyRefreshLayout;
+import com.solrero.coupon.R;
 import com.solrero.coupon.main.adapter.HistoryAdapter;
 
 import app.support.util.layout.LayoutParamsUtil;
@@ -53,16 +54,16 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
 
     @Override
     public int getLayoutId() {
-        return 2131427368;
+        return R.layout.activity_history;
     }
 
 
     public void onClicked(View view) {
         int id = view.getId();
         // back button
-        if (id != 2131230978) {
+        if (id != R.id.history_back) {
             // menu button
-            if (id == 2131230980) {
+            if (id == R.id.history_menu) {
 
 
                 popup = new MoreMenuPopup(this, headerView);
@@ -156,7 +157,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
     public void afterInit() {
         // wares may still be null here when the query has not returned; setNewData below starts
         // the list empty.
-        adapter = new HistoryAdapter(2131427438, wares);
+        adapter = new HistoryAdapter(R.layout.item_history, wares);
         adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.isFirstOnly(true);
         adapter.setOnItemClickListener(this);
@@ -216,20 +217,20 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Empty view is inflated without attaching it; it is handed to the adapter in afterInit.
-        emptyView = getLayoutInflater().inflate(2131427446, mRefreshLayout, false);
+        emptyView = getLayoutInflater().inflate(R.layout.view_status, mRefreshLayout, false);
         RelativeLayout.LayoutParams param_empty = LayoutParamsUtil.relativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_IN_PARENT);
-        emptyView.findViewById(2131231161).setLayoutParams(param_empty);
-        emptyText = emptyView.findViewById(2131231163);
+        emptyView.findViewById(R.id.loading_wrapper).setLayoutParams(param_empty);
+        emptyText = emptyView.findViewById(R.id.status_text);
         showStatusMessage(0, "没有浏览记录");
 
 
-        headerView = getLayoutInflater().inflate(2131427435, null);
-        RecyclerView menuListView = headerView.findViewById(2131231081);
+        headerView = getLayoutInflater().inflate(R.layout.layout_menu_view, null);
+        RecyclerView menuListView = headerView.findViewById(R.id.menu_recycler);
         menuListView.setLayoutManager(new LinearLayoutManager(this));
         // Local list shadows the field; it only holds the menu's single "clear all" entry.
         List<String> wares = new ArrayList<>();
         wares.add("清除全部");
-        BaseQuickAdapter<String, BaseViewHolder> menuAdapter = new MenuAdapter(2131427436, wares);
+        BaseQuickAdapter<String, BaseViewHolder> menuAdapter = new MenuAdapter(R.layout.item_popup_window, wares);
         menuAdapter.disableLoadMoreIfNotFullPage(menuListView);
         menuAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_RIGHT);
         menuAdapter.isFirstOnly(true);

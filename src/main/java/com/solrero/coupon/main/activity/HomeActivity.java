@@ -107,7 +107,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public int getLayoutId() {
-        return 2131427369;
+        return R.layout.activity_home;
     }
 
     @Override
@@ -148,9 +148,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         RadioGroup radioGroup = this.mGroup;
         // With no radio group bound yet, the id of mainBtn is assumed, so the clipboard check
         // still runs before the views exist.
-        int i = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : 2131230788;
+        int i = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : R.id.home_tab_main;
         // The clipboard check only runs while the home tab (mainBtn's id) is selected.
-        if (i == 2131230788) {
+        if (i == R.id.home_tab_main) {
             super.checkClipboardOnResume();
         }
     }
@@ -179,23 +179,23 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // straight from checkedId.
         fragments = new SparseArray<Fragment>();
         homeFragment = HomeFragment.newInstance(homeAskey);
-        fragments.append(2131230788, homeFragment);
+        fragments.append(R.id.home_tab_main, homeFragment);
 
         typeFragment = TypeFragment.newInstance(assortData);
-        fragments.append(2131230790, typeFragment);
+        fragments.append(R.id.home_tab_type, typeFragment);
 
         // The center tab gets one of two fragments under the same key, decided once here;
         // switching the flag later has no effect until the activity is recreated.
         if (AppUtil.isAutoUpdateEnabled()) {
             centerFanliFragment = new CenterFanliFragment();
-            fragments.append(2131230789, centerFanliFragment);
+            fragments.append(R.id.home_tab_center, centerFanliFragment);
         } else {
             centerNoFanliFragment = new CenterNoFanliFragment();
-            fragments.append(2131230789, centerNoFanliFragment);
+            fragments.append(R.id.home_tab_center, centerNoFanliFragment);
         }
         // The home fragment is shown first without checking mainBtn, so no check-change event
         // fires for it.
-        getSupportFragmentManager().beginTransaction().replace(2131230966, fragments.get(2131230788)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.home_container, fragments.get(R.id.home_tab_main)).commit();
     }
 
     /**
@@ -205,13 +205,13 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         Drawable drawable;
         int icon;
         if (index == 0) {
-            icon = 2131165276;
+            icon = R.drawable.tab_home;
         } else if (index == 1) {
-            icon = 2131165278;
+            icon = R.drawable.tab_type;
         } else if (index == 2) {
-            icon = 2131165277;
+            icon = R.drawable.tab_center;
         } else {
-            icon = 2131165276;
+            icon = R.drawable.tab_home;
         }
         drawable = getResources().getDrawable(icon);
         // Bounds must be set because setCompoundDrawables draws nothing without them; the size is
@@ -224,7 +224,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // fragments.get returns null for an id with no entry, so every button in the group must
         // have a matching key.
-        getSupportFragmentManager().beginTransaction().replace(2131230966, fragments.get(checkedId)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.home_container, fragments.get(checkedId)).commit();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             } else {
                 // Request code 1024 must match the @AfterPermissionGranted value on
                 // permissionCheckCallback.
-                helper.requestPermissions("开启权限获取最新的优惠信息", "确定", "取消", 2131689673, 1024, perms.clone());
+                helper.requestPermissions("开启权限获取最新的优惠信息", "确定", "取消", R.style.PermissionAlertTheme, 1024, perms.clone());
             }
         }
     }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.solrero.coupon.R;
 import com.solrero.core.CoreApplication;
 
 import app.support.util.layout.LayoutParamsUtil;
@@ -33,7 +34,7 @@ public class InfoActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427371;
+        return R.layout.activity_info;
     }
 
     @Override
@@ -68,9 +69,9 @@ public class InfoActivity extends BaseActivity {
             e.printStackTrace();
         }
         mVersion.setText(sb.append(versionName).toString());
-        mTitle.setText(getString(2131623978));
-        mPhone.setText(getString(2131623977));
-        mBeian.setText(getString(2131623976));
+        mTitle.setText(getString(R.string.info_title));
+        mPhone.setText(getString(R.string.info_phone));
+        mBeian.setText(getString(R.string.info_beian));
     }
 
     public void onClick(View view) {

@@ -17,6 +17,8 @@ import android.widget.ZoomControls;
 
 import androidx.annotation.RequiresApi;
 
+import com.solrero.coupon.R;
+
 import app.support.util.layout.LayoutParamsUtil;
 
 import java.lang.reflect.Field;
@@ -37,7 +39,7 @@ public class LocalHtmlActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427372;
+        return R.layout.activity_local_html;
     }
 
     @Override

@@ -34,6 +34,7 @@ import app.support.util.layout.LayoutParamsUtil;
 import com.alibaba.fastjson.JSON;
 import com.solrero.core.CoreApplication;
 import com.solrero.core.bean.user.UserBean;
+import com.solrero.coupon.R;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -81,7 +82,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
 
     @Override
     public int getLayoutId() {
-        return 2131427373;
+        return R.layout.activity_login;
     }
 
     public TextWatcher pswWatcher = new TextWatcher() {
@@ -118,21 +119,21 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
 
     public void onClicked(View view) {
         switch (view.getId()) {
-            case 2131231059:
+            case R.id.login_phone_clear:
                 this.phone.setText("");
                 return;
 
-            case 2131231061:
+            case R.id.login_psw_clear:
                 this.psw.setText("");
                 return;
 
-            case 2131231054:
+            case R.id.login_back:
                 finish();
                 return;
-            case 2131231063:
+            case R.id.login_register:
                 startActivityForResult(new Intent(this, RegisterActivity.class), 3002);
                 return;
-            case 2131231053:
+            case R.id.login_agreement:
                 Intent intent = new Intent(this, LocalHtmlActivity.class);
                 intent.putExtra("title", "用户协议");
                 intent.putExtra("link", "file:////android_asset/announce.html");
@@ -223,7 +224,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
         if (!TextUtils.isEmpty(btnText)) {
             this.sendSmsBtn.setText(btnText);
         }
-        this.sendSmsBtn.setTextColor(getResources().getColor(clickable ? 2131034185 : 2131034213));
+        this.sendSmsBtn.setTextColor(getResources().getColor(clickable ? R.color.color_2694ff : R.color.color_D5DAE2));
         this.sendSmsBtn.setClickable(clickable);
     }
 
@@ -253,7 +254,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131231055) {
+        if (v.getId() == R.id.login_btn) {
             this.phone.clearFocus();
             this.smscode.clearFocus();
             this.loadingDialog = new LoadingDialog(this);
@@ -278,11 +279,11 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
             }
 
             ApiClient.login(new LoginCaptchaCallback(this, mobile, type, smsCode));
-        } else if (v.getId() == 2131231066) {
+        } else if (v.getId() == R.id.login_sms_send) {
 
             this.smscode.requestFocus();
             AppUtil.startCountdown(59, new LoginCountdownCallback(this)).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe();
-            ApiClient.sendSmsCode(this.phone.getText().toString(), getApplicationContext().getString(2131623980), new LoginNoopCallback(this));
+            ApiClient.sendSmsCode(this.phone.getText().toString(), getApplicationContext().getString(R.string.app_name), new LoginNoopCallback(this));
         }
     }
 
@@ -341,11 +342,11 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
         this.reg.setLayoutParams(regParams);
         GradientDrawable gd = new GradientDrawable();
         gd.setCornerRadius((float) buttonHeight);
-        gd.setStroke(3, getResources().getColor(2131034293));
+        gd.setStroke(3, getResources().getColor(R.color.themecolor));
 
         reg.setBackground(gd);
 
-        this.argument.setText(getString(2131624089, new Object[]{getString(2131623980)}));
+        this.argument.setText(getString(R.string.format_reg, getString(R.string.app_name)));
     }
 
     @Override

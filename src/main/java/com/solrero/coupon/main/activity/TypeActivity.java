@@ -52,7 +52,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
      * Raw color resource id; setupStatusBar may replace it before the title bar and status bar
      * read it.
      */
-    public int themeColor = 2131034293;
+    public int themeColor = R.color.themecolor;
 
     @BindView(R.id.app_title_layout)
     public LinearLayout mTitleLayout;
@@ -150,14 +150,14 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 
     @Override
     public int getLayoutId() {
-        return 2131427385;
+        return R.layout.activity_type;
     }
 
     @Override
     public void afterInit() {
         // materiels is usually still null here; the adapter gets real data later through
         // setNewData.
-        adapter = new TypeAdapter(2131427445, materiels);
+        adapter = new TypeAdapter(R.layout.item_type, materiels);
         adapter.openLoadAnimation(1);
         adapter.isFirstOnly(true);
         adapter.setOnItemChildClickListener(this);
@@ -199,7 +199,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 
         // Inflated against the recycler's parent so layout params resolve, but not attached; the
         // adapter shows it when empty.
-        emptyView = getLayoutInflater().inflate(2131427446, (ViewGroup) mRecyclerView.getParent(), false);
+        emptyView = getLayoutInflater().inflate(R.layout.view_status, (ViewGroup) mRecyclerView.getParent(), false);
         RelativeLayout.LayoutParams p = LayoutParamsUtil.createRelativeParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_IN_PARENT);
         emptyView.findViewById(R.id.loading_wrapper).setLayoutParams(p);
@@ -237,11 +237,11 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
 
         // Three stage codes get their own theme color, and any other id keeps the default.
         if (materielId.equals(BabyStage.codeOf(6))) {
-            this.themeColor = 2131034298;
+            this.themeColor = R.color.type_theme_tehui;
         } else if (materielId.equals(BabyStage.codeOf(7))) {
-            this.themeColor = 2131034220;
+            this.themeColor = R.color.type_theme_haohuo;
         } else if (materielId.equals(BabyStage.codeOf(8))) {
-            this.themeColor = 2131034279;
+            this.themeColor = R.color.type_theme_chaoliu;
         }
 
         // Must run before setupTitleBar reads themeColor, otherwise the title keeps the default
@@ -353,7 +353,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         // it, e.g. 30 gives 33, 7, 15, 7.
         int iconSize = super.iconSize / 3;
         final SpannableString iconSpan = new SpannableString("[icon]");
-        Drawable actionIcon = getResources().getDrawable(2131558462);
+        Drawable actionIcon = getResources().getDrawable(R.mipmap.ic_nav_back);
         actionIcon.setBounds(0, 0, iconSize, iconSize);
         iconSpan.setSpan(new IconSpan(actionIcon), 0, iconSpan.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

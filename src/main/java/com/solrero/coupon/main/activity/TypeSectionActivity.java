@@ -48,7 +48,7 @@ import java.util.List;
 public class TypeSectionActivity extends BaseActivity {
     public String materielName;
 
-    public int themeColor = 2131034223;
+    public int themeColor = R.color.type_section_theme;
 
     @BindView(R.id.app_title_layout)
     public LinearLayout mTitleLayout;
@@ -92,7 +92,7 @@ public class TypeSectionActivity extends BaseActivity {
         @Override
         public IPagerTitleView getTitleView(Context context, final int index) {
             SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
-            simplePagerTitleView.setNormalColor(getResources().getColor(2131034214));
+            simplePagerTitleView.setNormalColor(getResources().getColor(R.color.type_tab_normal));
             simplePagerTitleView.setSelectedColor(Color.WHITE);
             // The tab title comes from the stage's string resource, so tab index i always matches
             // page i.
@@ -124,7 +124,7 @@ public class TypeSectionActivity extends BaseActivity {
     public int getLayoutId() {
         // Uses the same layout resource as TypeActivity; this screen shows the scroll view and
         // pager from it.
-        return 2131427385;
+        return R.layout.activity_type;
     }
 
     @Override
@@ -177,7 +177,7 @@ public class TypeSectionActivity extends BaseActivity {
         // Same sizing as the TypeActivity title bar, e.g. 30 gives padding of 33, 7, 15, 7.
         int iconSize = super.iconSize / 3;
         final SpannableString iconSpan = new SpannableString("[icon]");
-        Drawable actionIcon = getResources().getDrawable(2131558462);
+        Drawable actionIcon = getResources().getDrawable(R.mipmap.ic_nav_back);
         actionIcon.setBounds(0, 0, iconSize, iconSize);
         iconSpan.setSpan(new IconSpan(actionIcon), 0, iconSpan.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -152,21 +152,18 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
         activity.setSmsButtonState(clickable, btnText);
     }
 
-    public final void requestLogin(String phoneStr, int type, String pswStr, String smsStr) {
-        final String str = pswStr;
-        final String str2 = phoneStr;
-        final int i = type;
+    public final void requestLogin(String phoneStr, int type, String city, String code) {
         HttpCallback callback = new HttpCallback() {
             @Override
-            public void onFailure(int i, String str) {
+            public void onFailure(int errorCode, String errorMsg) {
                 String msg;
                 LoginActivity.this.loggedIn = false;
                 LoginActivity.this.hideLoading();
-                if (i != -1 || !(str.contains("此用户不存在") || str.contains("注册后重试"))) {
+                if (errorCode != -1 || !(errorMsg.contains("此用户不存在") || errorMsg.contains("注册后重试"))) {
                     if (LoginActivity.this.cbox.isChecked()) {
                         msg = "登录失败,用户名或密码错误";
                     } else {
-                        msg = "登录失败:code=" + i;
+                        msg = "登录失败:code=" + errorCode;
                     }
                     AppUtil.showToast(msg);
                     return;
@@ -176,7 +173,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
 
             @Override
             public void onSuccess(String result) {
-                UserBean tmpUser = (UserBean) JSON.parseObject(result, UserBean.class);
+                UserBean tmpUser = JSON.parseObject(result, UserBean.class);
                 if (tmpUser == null) {
                     onFailure(new Exception("user object is null."));
                     return;
@@ -192,7 +189,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
         String imsi = AppUtil.getSubscriberId2(CoreApplication.instance);
         String vscode = 1005 + "";
         String timestamp = AppUtil.formatDate("yyyy-MM-dd");
-        OkHttpUtils.post().url("https://api.shop.example/svc/api/v2/app/user/login").addParams("cid", channel).addParams("imei", imei).addParams("imsi", imsi).addParams("phone", str2).addParams("dtype", "" + i).addParams("city", str).addParams("code", smsStr).addParams("token", ApiClient.sign(new String[]{vscode, channel, imei, imsi, str2, smsStr, timestamp})).addParams("utoken", AppUtil.randomUuid()).addParams("vscode", vscode).build().execute(callback);
+        OkHttpUtils.post().url("https://api.shop.example/svc/api/v2/app/user/login").addParams("cid", channel).addParams("imei", imei).addParams("imsi", imsi).addParams("phone", phoneStr).addParams("dtype", "" + type).addParams("city", city).addParams("code", code).addParams("token", ApiClient.sign(new String[]{vscode, channel, imei, imsi, phoneStr, code, timestamp})).addParams("utoken", AppUtil.randomUuid()).addParams("vscode", vscode).build().execute(callback);
     }
 
     public final void hideLoading() {
@@ -206,17 +203,17 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        String str = "使用短信验证码登录";
-        if (z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        String modeText = "使用短信验证码登录";
+        if (isChecked) {
             this.smsLayout.setVisibility(View.GONE);
             this.pswLayout.setVisibility(View.VISIBLE);
         } else {
             this.pswLayout.setVisibility(View.GONE);
             this.smsLayout.setVisibility(View.VISIBLE);
-            str = "使用密码登录";
+            modeText = "使用密码登录";
         }
-        this.cbox.setText(str);
+        this.cbox.setText(modeText);
         updateLoginButton();
     }
 
@@ -228,9 +225,9 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
         this.sendSmsBtn.setClickable(clickable);
     }
 
-    public final void saveUser(UserBean user2) {
-        user2.setLoginTime(System.currentTimeMillis());
-        this.presenter.saveUserAsync(user2, new QueryCallback<UserBean>() {
+    public final void saveUser(UserBean user) {
+        user.setLoginTime(System.currentTimeMillis());
+        this.presenter.saveUserAsync(user, new QueryCallback<UserBean>() {
             @Override
             public void onEmpty() {
                 LoginActivity.this.onBackPressed();
@@ -300,13 +297,12 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
     @Override
     public void setupViews() {
 
-        int iconSize = this.iconSize;
         int padding = iconSize / 3;
-        back.setLayoutParams(LayoutParamsUtil.createParams(iconSize, iconSize, 15));
+        back.setLayoutParams(LayoutParamsUtil.createParams(iconSize, iconSize, RelativeLayout.CENTER_VERTICAL));
         back.setPadding(padding,padding,padding,padding);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.iconSize / 3, this.iconSize / 3);
-        params.addRule(11);
-        params.addRule(15);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        params.addRule(RelativeLayout.CENTER_VERTICAL);
         phone.requestFocus();
         phone.addTextChangedListener(this);
 
@@ -317,9 +313,9 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
 
 
         smscode.addTextChangedListener(this.smsWatcher);
-        RelativeLayout.LayoutParams smsParams = new RelativeLayout.LayoutParams(-2, this.iconSize / 2);
-        smsParams.addRule(11);
-        smsParams.addRule(15);
+        RelativeLayout.LayoutParams smsParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, this.iconSize / 2);
+        smsParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        smsParams.addRule(RelativeLayout.CENTER_VERTICAL);
         this.sendSmsBtn.setLayoutParams(smsParams);
         this.sendSmsBtn.setOnClickListener(this);
         this.sendSmsBtn.setClickable(false);
@@ -329,15 +325,14 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
         this.cbox.setChecked(true);
         this.cbox.setOnCheckedChangeListener(this);
 
-        double buttonHeightSource = (double) this.iconSize;
-        int buttonHeight = (int) (buttonHeightSource * 0.9d);
-        LinearLayout.LayoutParams loginParams = new LinearLayout.LayoutParams(-1, buttonHeight);
+        int buttonHeight = (int) (this.iconSize * 0.9d);
+        LinearLayout.LayoutParams loginParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, buttonHeight);
         loginParams.setMargins(this.iconSize/2, this.iconSize,this.iconSize/2, 0);
         this.login.setLayoutParams(loginParams);
         this.login.setOnClickListener(this);
         login.setClickable(false);
 
-        LinearLayout.LayoutParams regParams = new LinearLayout.LayoutParams(-1,buttonHeight);
+        LinearLayout.LayoutParams regParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,buttonHeight);
          regParams.setMargins(this.iconSize/2, this.iconSize/3,this.iconSize/2, 0);
         this.reg.setLayoutParams(regParams);
         GradientDrawable gd = new GradientDrawable();

@@ -253,7 +253,7 @@ public class DetailActivity extends BaseActivity
         parentRecyclerView.setEnableConflict(true);
         parentRecyclerView.setEnableParentChain(false);
         parentRecyclerView.setEnableChildChain(false);
-        parentRecyclerView.addOnScrollListener(scrollListener2);
+        parentRecyclerView.addOnScrollListener(pageScrollListener);
         // ware is set only when the intent carried a non-empty "data" extra. Without it, this line
         // throws.
         String sid = ware.getSid();
@@ -267,9 +267,9 @@ public class DetailActivity extends BaseActivity
         if (old != null) {
             ware.setCollected(old.isCollected());
             if (TextUtils.isEmpty(ware.getCrslink())) {
-                String newStr = old.getCrslink();
-                if (!TextUtils.isEmpty(newStr) && !newStr.equals("null")) {
-                    ware.setCrslink(newStr);
+                String savedLink = old.getCrslink();
+                if (!TextUtils.isEmpty(savedLink) && !savedLink.equals("null")) {
+                    ware.setCrslink(savedLink);
                 }
             }
         }
@@ -454,8 +454,8 @@ public class DetailActivity extends BaseActivity
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             // change to check detail images
             if (detailImages == null || detailImages.size() <= 0) {
                 if (detail != null && detail.getItem_detail() != null
@@ -484,13 +484,13 @@ public class DetailActivity extends BaseActivity
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         try {
             if (pageIndexText != null) {
                 int totalIndex = smallImages == null ? 0 : smallImages.size();
                 // onPageScrolled reports the index of the left page, so the label shows a 1-based
                 // position. For example, index 0 of 5 images shows "1/5".
-                pageIndexText.setText((i + 1) + "/" + totalIndex);
+                pageIndexText.setText((position + 1) + "/" + totalIndex);
             }
         } catch (Exception e) {
         }
@@ -508,7 +508,7 @@ public class DetailActivity extends BaseActivity
         return Float.parseFloat(format.format((float) color / 255f));
     }
 
-    public RecyclerView.OnScrollListener scrollListener2 = new RecyclerView.OnScrollListener() {
+    public RecyclerView.OnScrollListener pageScrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
@@ -1111,13 +1111,12 @@ public class DetailActivity extends BaseActivity
     }
 
     public final void startCountdown(int seconds, int flag) {
-        final int second = seconds;
         DetailHolder<Integer> holder = new ResultHolder(this, flag);
-        // interval(0, 1) fires immediately and then once per second, and take(second) limits it to
-        // exactly `second` ticks. For example, 5 gives ticks 0–4. The compose call ends the stream
+        // interval(0, 1) fires immediately and then once per second, and take(seconds) limits it to
+        // exactly `seconds` ticks. For example, 5 gives ticks 0–4. The compose call ends the stream
         // when the activity stops.
-        Flowable.interval(0, 1, TimeUnit.SECONDS).take(second)
-                .map(aLong -> AppUtil.remainingSeconds(second, aLong))
+        Flowable.interval(0, 1, TimeUnit.SECONDS).take(seconds)
+                .map(aLong -> AppUtil.remainingSeconds(seconds, aLong))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new ObjectConsumer(holder))

@@ -141,8 +141,8 @@ public class CollectActivity extends BaseActivity implements BaseQuickAdapter.On
         mMenu.setLayoutParams(menuParams);
         //设置列表样式
         mRecyclerView.setHasFixedSize(true);
-        GridLayoutManager linearLayout = new GridLayoutManager(this, 1);
-        mRecyclerView.setLayoutManager(linearLayout);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
+        mRecyclerView.setLayoutManager(layoutManager);
         //设置空布局区域
         emptyView = getLayoutInflater().inflate(R.layout.layout_status_empty, mRefreshLayout, false);
         RelativeLayout.LayoutParams emptyParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

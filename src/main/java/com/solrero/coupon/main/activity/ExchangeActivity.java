@@ -532,8 +532,8 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
         }
         // The gift cost is taken from the rcode string and compared with the points.
         // Integer.parseInt throws on a value that is not numeric.
-        int gift = Integer.parseInt(giftBean.getRcode());
-        if (gift > user.getPoints()) {
+        int giftCost = Integer.parseInt(giftBean.getRcode());
+        if (giftCost > user.getPoints()) {
             AppUtil.showToast("余额不足");
             return;
         }

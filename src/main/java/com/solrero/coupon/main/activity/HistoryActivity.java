@@ -227,10 +227,10 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
         headerView = getLayoutInflater().inflate(R.layout.layout_menu_view, null);
         RecyclerView menuListView = headerView.findViewById(R.id.menu_recycler);
         menuListView.setLayoutManager(new LinearLayoutManager(this));
-        // Local list shadows the field; it only holds the menu's single "clear all" entry.
-        List<String> wares = new ArrayList<>();
-        wares.add("清除全部");
-        BaseQuickAdapter<String, BaseViewHolder> menuAdapter = new MenuAdapter(R.layout.item_popup_window, wares);
+        // The menu holds a single "clear all" entry.
+        List<String> menuItems = new ArrayList<>();
+        menuItems.add("清除全部");
+        BaseQuickAdapter<String, BaseViewHolder> menuAdapter = new MenuAdapter(R.layout.item_popup_window, menuItems);
         menuAdapter.disableLoadMoreIfNotFullPage(menuListView);
         menuAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_RIGHT);
         menuAdapter.isFirstOnly(true);

@@ -148,9 +148,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         RadioGroup radioGroup = this.mGroup;
         // With no radio group bound yet, the id of mainBtn is assumed, so the clipboard check
         // still runs before the views exist.
-        int i = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : R.id.home_tab_main;
+        int checkedId = radioGroup != null ? radioGroup.getCheckedRadioButtonId() : R.id.home_tab_main;
         // The clipboard check only runs while the home tab (mainBtn's id) is selected.
-        if (i == R.id.home_tab_main) {
+        if (checkedId == R.id.home_tab_main) {
             super.checkClipboardOnResume();
         }
     }
@@ -234,7 +234,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         presenter.loadLatest(new HomeMessageCallback(this));
         ApiClient.recordAppOpen(this, 0);
 
-        SharedPreferences sp = getSharedPreferences(getPackageName(), 0);
+        SharedPreferences sp = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         long firstinstalltime = sp != null ? sp.getLong("firstapp", 0) : 0;
         // Whole days since the first install time; if "firstapp" was never stored it reads 0 and
         // the count becomes days since the epoch, which is well over 30.
@@ -286,7 +286,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 String[] granted = perms.clone();
                 int[] grantResults = new int[granted.length];
                 for (int i = 0; i < granted.length; i++) {
-                    grantResults[i] = 0;
+                    grantResults[i] = PackageManager.PERMISSION_GRANTED;
                 }
                 ApiClient.dispatchPermissionResult(1024, granted, grantResults, new Object[]{host});
             } else {
@@ -331,7 +331,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             e.printStackTrace();
         }
 
-        SharedPreferences sp = getSharedPreferences(getPackageName(), 0);
+        SharedPreferences sp = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         // A value of 0 means the new-function dialog has never been shown; it is saved as 1 right
         // after showing, so it appears only once.
         int firstLaunch = sp != null ? sp.getInt("new_function_dialog", 0) : 0;
@@ -373,9 +373,9 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             try {
                 String appKey = AppUtil.getShortDecodedString();
                 PackageManager packageManager = activity.getPackageManager();
-                Intent intent2 = packageManager.getLaunchIntentForPackage(appKey);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivity(intent2);
+                Intent intent = packageManager.getLaunchIntentForPackage(appKey);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                activity.startActivity(intent);
             } catch (Exception e) {
             }
             // Exit runs even when the launch failed, because the empty catch falls through to it.
@@ -445,7 +445,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // The ware is copied to a MessageBean through a JSON round trip, so only fields with
         // matching names carry over.
         MessageBean messageBean = JSON.parseObject(json, MessageBean.class);
-        RealmHandle modify = new RealmHandle(HomeActivity.this, ware);
+        RealmHandle dialog = new RealmHandle(HomeActivity.this, ware);
         DialogCallback callback = new DialogCallback() {
             @Override
             public void onConfirm() {
@@ -469,13 +469,13 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 presenter.firstTask = presenter.realm.executeTransactionAsync(new MessageSaver(messageBean));
             }
         };
-        ConfirmDialog confirmDialog = modify.confirmDialog;
+        ConfirmDialog confirmDialog = dialog.confirmDialog;
         if (confirmDialog != null) {
             confirmDialog.setOnShowListener(new UpdateShowListener(callback));
             confirmDialog.setOnDismissListener(new UpdateDismissListener(callback));
-            confirmDialog.setButtonClickListener(R.id.recomm_main_layout, (view) -> modify.handleButton(callback, view));
+            confirmDialog.setButtonClickListener(R.id.recomm_main_layout, (view) -> dialog.handleButton(callback, view));
         }
-        modify.show();
+        dialog.show();
     }
 
     @Override

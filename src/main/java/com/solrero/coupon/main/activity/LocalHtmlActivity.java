@@ -11,6 +11,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ZoomButtonsController;
 import android.widget.ZoomControls;
@@ -45,12 +46,10 @@ public class LocalHtmlActivity extends BaseActivity {
     @Override
     public void setupViews() {
         WebSettings mSettings;
-        int iconSize = this.iconSize;
         int padding = iconSize /3;
-        this.mBack.setLayoutParams(LayoutParamsUtil.createParams(iconSize,iconSize,15));
+        this.mBack.setLayoutParams(LayoutParamsUtil.createParams(iconSize,iconSize,RelativeLayout.CENTER_VERTICAL));
         this.mBack.setPadding(padding,padding,padding,padding);
         this.mTitle.setText(this.pageTitle);
-        WebView mWebView = this.mWebView;
         // Replace the private zoom controller with one that shows no buttons
         try {
             Field fieldPrivate = WebView.class.getDeclaredField("mZoomButtonsController");

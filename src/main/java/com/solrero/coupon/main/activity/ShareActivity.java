@@ -62,7 +62,7 @@ public class ShareActivity extends BaseActivity {
 
     @Override
     public void setupViews() {
-        headLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, iconSize));
+        headLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, iconSize));
         int small = iconSize / 3;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(iconSize, iconSize);
         params.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -70,25 +70,25 @@ public class ShareActivity extends BaseActivity {
         back.setPadding(small, small, small, small);
         int statusBar = AppUtil.getStatusBarHeight(this);
         imgLayout.setLayoutParams(new LinearLayout.LayoutParams(
-                -1,
+                LinearLayout.LayoutParams.MATCH_PARENT,
                 (int) (screenHeight * 0.8 - iconSize - statusBar)));
         try {
             InputStream in = getAssets().open("share.png");
             Bitmap bitmap = BitmapFactory.decodeStream(in);
             in.close();
             img.setImageBitmap(bitmap);
-            RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(-2, -1);
+            RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             p.addRule(RelativeLayout.CENTER_IN_PARENT);
             p.setMargins(0, iconSize / 4, 0, iconSize / 4);
             img.setLayoutParams(p);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String hinta = "";
+        String dashes = "";
         for (int i = 0; i < screenWidth / 2; i++) {
-            hinta = hinta + "-";
+            dashes = dashes + "-";
         }
-        this.hinta.setText(hinta);
+        this.hinta.setText(dashes);
         hintb.setText("立即分享");
         setIconText(qq, "QQ", R.mipmap.pop_share_qq, iconSize);
         setIconText(qzone, "空间", R.mipmap.pop_share_s, iconSize);
@@ -192,9 +192,9 @@ public class ShareActivity extends BaseActivity {
         }
     }
 
-    public final void setIconText(TextView tv, String text, int drawableResId, int margin) {
+    public final void setIconText(TextView tv, String text, int drawableResId, int size) {
         Drawable drawable = getResources().getDrawable(drawableResId);
-        drawable.setBounds(0, 0, margin, margin);
+        drawable.setBounds(0, 0, size, size);
         tv.setCompoundDrawables(null, drawable, null, null);
         tv.setCompoundDrawablePadding(5);
         tv.setText(text);

@@ -246,14 +246,12 @@ public class ShareBaobeiActivity extends BaseActivity implements ViewPager.OnPag
             int size = (imageWidth / 2);
             try {
                 qrBitmap = null;
-                String content1 = link;
                 int width = size;
                 int height = size;
-                String content2 = content1;
                 int margin = 1;
                 // This check repeats the one on the outer isEmpty, so in practice it always passes
                 // here.
-                if (!TextUtils.isEmpty(content2) && content2.length() >= 1) {
+                if (!TextUtils.isEmpty(link) && link.length() >= 1) {
                     Map<EncodeHintType, Object> hints = new HashMap<>();
                     //内容编码
                     hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
@@ -261,7 +259,7 @@ public class ShareBaobeiActivity extends BaseActivity implements ViewPager.OnPag
                     hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
                     //设置空白边距的宽度
                     hints.put(EncodeHintType.MARGIN, margin);
-                    BitMatrix bitMatrix = new QRCodeWriter().encode(content2, BarcodeFormat.QR_CODE, width, height, hints);
+                    BitMatrix bitMatrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, width, height, hints);
                     // Each module is written pixel by pixel into an ARGB array. White cells get
                     // alpha 0, so the layout background shows through instead of white.
                     int[] pixels = new int[width * height];

@@ -44,13 +44,13 @@ public class SplashActivity extends BaseActivity {
             ApiClient.requestUrl(new SplashUrlCallback(this));
             ApiClient.requestBanner(new SplashBannerCallback(this));
             SharedPreferences preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-            boolean fristapp = false;
+            boolean launchedBefore = false;
             // The "firstapp" key records the time of the first launch. It is written only once and
             // is never overwritten on later launches.
             if (preferences != null && preferences.contains("firstapp")) {
-                fristapp = true;
+                launchedBefore = true;
             }
-            if (!fristapp) {
+            if (!launchedBefore) {
                 ApiClient.putPreference(this, "firstapp", System.currentTimeMillis());
             }
         } catch (Exception e) {
@@ -79,9 +79,8 @@ public class SplashActivity extends BaseActivity {
                 .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                        Bitmap bitmap = (Bitmap) resource;
                         if (img != null) {
-                            img.setImageBitmap(bitmap);
+                            img.setImageBitmap(resource);
                         }
                         launchCountdown();
                         // Returning true means the listener set the bitmap on the view itself, so
@@ -104,13 +103,12 @@ public class SplashActivity extends BaseActivity {
 
     public void hideSystemUi() {
         try {
-            View window = getWindow().getDecorView();
-            if (window == null) return;
-            int version = Build.VERSION.SDK_INT;
+            View decorView = getWindow().getDecorView();
+            if (decorView == null) return;
             int uiFlag = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION; // hide nav bar
             // On API 19 (KITKAT) and above, the status bar is hidden as well and immersive sticky
             // mode keeps the bars hidden after a swipe. Older versions only dim the bars.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 uiFlag |= View.SYSTEM_UI_FLAG_FULLSCREEN;
             } else {
                 uiFlag |= View.SYSTEM_UI_FLAG_LOW_PROFILE;
@@ -118,7 +116,7 @@ public class SplashActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 uiFlag |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             }
-            window.setSystemUiVisibility(uiFlag);
+            decorView.setSystemUiVisibility(uiFlag);
             // Any failure, including a missing action bar, is silently ignored so the splash still
             // shows.
             getSupportActionBar().hide();
@@ -147,10 +145,8 @@ public class SplashActivity extends BaseActivity {
      */
     public final void startHome() {
         Intent intent = new Intent(this, HomeActivity.class);
-        final int newFlag = Intent.FLAG_ACTIVITY_NEW_TASK;
-        intent.addFlags(newFlag);
-        final int clearFlag = Intent.FLAG_ACTIVITY_CLEAR_TASK;
-        intent.addFlags(clearFlag);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("assort_data", assortData);
         intent.putExtra("home_askey", homeAskey);
         intent.putExtra("prev_data", prevData);

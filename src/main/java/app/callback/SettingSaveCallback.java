@@ -21,7 +21,7 @@ public class SettingSaveCallback extends HttpCallback {
         activity.changed = true;
         AppUtil.showToast(activity.type == 0 ? "密码修改成功" : "微信号修改成功");
         if (activity.type == 1 && activity.presenter != null) {
-            activity.presenter.updateWechatAsync(activity.productId, activity.newValue, () -> {
+            activity.presenter.updateWechatAsync(activity.pid, activity.newValue, () -> {
             });
             // the update is not kept as a task, so onDestroy, which follows at once, cannot cancel it
             activity.presenter.secondTask = null;

@@ -106,10 +106,9 @@ public class OrderCommitActivity extends BaseActivity implements View.OnFocusCha
         String s = "icon " + getString(R.string.explanation);
         SpannableString ss = new SpannableString(s);
         Drawable d = getResources().getDrawable(R.drawable.icon_request_order_number);
-        // This local iconSize shadows the field for the rest of the method, so the inline icon is
-        // a third of the header icon size.
-        int iconSize=this.iconSize/3;
-        d.setBounds(0,0,iconSize,iconSize);
+        // The inline icon is a third of the header icon size.
+        int spanIconSize=this.iconSize/3;
+        d.setBounds(0,0,spanIconSize,spanIconSize);
         CenteredImageSpan span = new CenteredImageSpan(d);
         // Indices 0 to 4 cover the "icon" placeholder prefix, which the image span draws over;
         // changing the prefix length needs this range changed with it.

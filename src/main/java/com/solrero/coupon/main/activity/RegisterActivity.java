@@ -198,11 +198,11 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
 
                 // 密码先做 md5, 倒序后再做一次 md5
                 char[] pswChars = AppUtil.md5(pswEdit).toCharArray();
-                String validateCode = "";
+                String reversed = "";
                 for (int index = pswChars.length - 1; index >= 0; index--) {
-                    validateCode = new StringBuilder().append(validateCode).append(pswChars[index]).toString();
+                    reversed = new StringBuilder().append(reversed).append(pswChars[index]).toString();
                 }
-                String pswMD5 = AppUtil.md5(validateCode);
+                String pswMD5 = AppUtil.md5(reversed);
 
                 String code = smscode.getText().toString();
                 ApiClient.login(new RegisterCaptchaCallback(this, userPhone, pswMD5, code));

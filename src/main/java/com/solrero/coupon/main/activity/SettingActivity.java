@@ -73,13 +73,13 @@ public class SettingActivity extends BaseActivity {
     public void setupViews() {
         // Sizes come from iconSize. With iconSize 90, the back icon is 90x90 with 30 padding, and
         // the arrows and leading icons are 36x36 (0.4 * 90).
-        int h = iconSize/3;
+        int padding = iconSize/3;
         back.setLayoutParams(LayoutParamsUtil.createParams(iconSize, iconSize, RelativeLayout.CENTER_VERTICAL));
-        back.setPadding(h,h,h,h);
+        back.setPadding(padding,padding,padding,padding);
 
-        int k = (int)(0.4 * iconSize);
+        int smallIconSize = (int)(0.4 * iconSize);
         // One params object is shared by both arrows. Changing it later changes both.
-        RelativeLayout.LayoutParams arrowParams = new RelativeLayout.LayoutParams(k,k);
+        RelativeLayout.LayoutParams arrowParams = new RelativeLayout.LayoutParams(smallIconSize,smallIconSize);
         arrowParams.addRule(RelativeLayout.CENTER_VERTICAL);
         arrowParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         arrowParams.setMargins(0,0,iconSize/2,0);
@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity {
 
         Drawable drawable = getResources().getDrawable(R.drawable.person_psw);
         // setCompoundDrawables needs explicit bounds, or the drawable would not show.
-        drawable.setBounds(0,0,k,k);
+        drawable.setBounds(0,0,smallIconSize,smallIconSize);
         pswText.setCompoundDrawables(drawable,null,null,null);
         pswText.setCompoundDrawablePadding(20);
         pswArrow.setLayoutParams(arrowParams);
@@ -101,7 +101,7 @@ public class SettingActivity extends BaseActivity {
         wechatParams.setMargins(iconSize/2,0, 20,0);
         wechatTexta.setLayoutParams(wechatParams);
         Drawable drawable2 = getResources().getDrawable(R.drawable.person_wechat);
-        drawable2.setBounds(0,0,k,k);
+        drawable2.setBounds(0,0,smallIconSize,smallIconSize);
         wechatTexta.setCompoundDrawables(drawable2,null,null,null);
         wechatTexta.setCompoundDrawablePadding(20);
 
@@ -117,9 +117,9 @@ public class SettingActivity extends BaseActivity {
         } else {
             btn.setText(getString(R.string.bt_text_login));
         }
-        int r = iconSize/2;
+        int margin = iconSize/2;
         FrameLayout.LayoutParams btnParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, iconSize);
-        btnParams.setMargins(r,r, r, r/2);
+        btnParams.setMargins(margin,margin, margin, margin/2);
         btn.setLayoutParams(btnParams);
 
         GradientDrawable d = new GradientDrawable();
@@ -221,10 +221,10 @@ public class SettingActivity extends BaseActivity {
         if (resultCode == 999) {
             stateChanged = data.getBooleanExtra("state", false);
             if (stateChanged) {
-                int code = data.getIntExtra("type", -1);
+                int type = data.getIntExtra("type", -1);
                 // Only a type 1 change updates the shown WeChat value. A password change just
                 // shows the success toast.
-                if (code == 1) {
+                if (type == 1) {
                     String wechat = data.getStringExtra("wechat");
                     wechatTextb.setText(getString(R.string.wechat_value, wechat));
                 }

@@ -43,7 +43,7 @@ public class SettingChangeActivity extends BaseActivity {
 
     public int type;
     public boolean changed = false;
-    public String productId;
+    public String pid;
     public String userToken;
     public String newValue;
 
@@ -68,7 +68,7 @@ public class SettingChangeActivity extends BaseActivity {
         Intent data = getIntent();
         if (data != null) {
             type = data.getIntExtra("type", -1);
-            productId = data.getStringExtra("pid");
+            pid = data.getStringExtra("pid");
             userToken = data.getStringExtra("utoken");
         }
         presenter = new UserStore();
@@ -90,19 +90,19 @@ public class SettingChangeActivity extends BaseActivity {
                 break;
         }
 
-        LinearLayout.LayoutParams p0 = new LinearLayout.LayoutParams(screenWidth / 4, iconSize);
-        p0.setMargins(iconSize / 2, 0, 0, 0);
-        phoneText.setLayoutParams(p0);
+        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(screenWidth / 4, iconSize);
+        labelParams.setMargins(iconSize / 2, 0, 0, 0);
+        phoneText.setLayoutParams(labelParams);
         phoneText.setText("手机号");
         phoneEdit.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 2, iconSize));
-        smsText.setLayoutParams(p0);
+        smsText.setLayoutParams(labelParams);
         smsText.setText("验证码");
         smsEdit.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 3, iconSize));
         smsSend.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 3, iconSize));
         setSmsSendState(true, "获取验证码");
 
         String attr = type == 0 ? "密码" : "微信";
-        newText.setLayoutParams(p0);
+        newText.setLayoutParams(labelParams);
         newText.setText("设置新" + attr);
         newEdit.setHint("输入新的" + attr);
         newEdit.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 2, iconSize));
@@ -112,9 +112,9 @@ public class SettingChangeActivity extends BaseActivity {
             altText.setText("提示:为保证能够正常提现,请填写真实常用微信号");
         }
         subtn.setText("确认绑定");
-        LinearLayout.LayoutParams p1 = new LinearLayout.LayoutParams(-1, iconSize);
-        p1.setMargins(iconSize, iconSize, iconSize, 0);
-        subtn.setLayoutParams(p1);
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, iconSize);
+        buttonParams.setMargins(iconSize, iconSize, iconSize, 0);
+        subtn.setLayoutParams(buttonParams);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(getResources().getColor(R.color.colorButton));
         drawable.setCornerRadius(iconSize);
@@ -173,7 +173,7 @@ public class SettingChangeActivity extends BaseActivity {
             case R.id.setting_sms_extract:
                 String phone = phoneEdit.getText().toString();
                 if (!TextUtils.isEmpty(phone) && (phone.length() >= 11)) {
-                    if (!TextUtils.isEmpty(productId) && !TextUtils.isEmpty(userToken)) {
+                    if (!TextUtils.isEmpty(pid) && !TextUtils.isEmpty(userToken)) {
                         AppUtil.startCountdown(59, new SmsCountdownListener(this))
                                 .compose(this.<Long>bindUntilEvent(ActivityEvent.DESTROY))
                                 .subscribe();
@@ -195,16 +195,16 @@ public class SettingChangeActivity extends BaseActivity {
                         if (TextUtils.isEmpty(newValue)) {
                             AppUtil.showToast("请填写" + ((type == 0) ? "密码" : "微信号"));
                         } else if (type != 0 || AppUtil.matchesPattern("(?=^.{6,16}$)(?=.*\\d)(?=.*[A-Za-z]).*$", newValue)) {
-                            if (!TextUtils.isEmpty(productId) && !TextUtils.isEmpty(userToken)) {
+                            if (!TextUtils.isEmpty(pid) && !TextUtils.isEmpty(userToken)) {
                                 if (type == 0) {
                                     // md5 of the reversed md5 of the password
-                                    String md51 = AppUtil.md5(newValue);
-                                    char[] arr = md51.toCharArray();
-                                    String md52 = "";
-                                    for (int i = arr.length - 1; i >= 0; i--) {
-                                        md52 = md52 + arr[i];
+                                    String hash = AppUtil.md5(newValue);
+                                    char[] chars = hash.toCharArray();
+                                    String reversed = "";
+                                    for (int i = chars.length - 1; i >= 0; i--) {
+                                        reversed = reversed + chars[i];
                                     }
-                                    newValue = AppUtil.md5(md52);
+                                    newValue = AppUtil.md5(reversed);
                                 }
                                 SettingSaveCallback callback = new SettingSaveCallback(this, phone, smsCode);
                                 String cid = AppUtil.getChannel();
@@ -212,7 +212,7 @@ public class SettingChangeActivity extends BaseActivity {
                                 String imsi = AppUtil.getSubscriberId2(CoreApplication.appContext);
                                 String versionCode = 1005 + "";
                                 String token = ApiClient.buildToken(new String[]{versionCode, cid, imei, imsi,
-                                        productId, newValue, phone, smsCode, userToken,
+                                        pid, newValue, phone, smsCode, userToken,
                                         AppUtil.formatDate("yyyy-MM-dd")});
                                 Map<String, String> params = new HashMap<>();
                                 params.put("cid", cid);
@@ -220,7 +220,7 @@ public class SettingChangeActivity extends BaseActivity {
                                 params.put("imsi", imsi);
                                 params.put("phone", phone);
                                 params.put("code", smsCode);
-                                params.put("pid", productId);
+                                params.put("pid", pid);
                                 params.put("token", token);
                                 params.put("utoken", userToken);
                                 params.put("vscode", versionCode);

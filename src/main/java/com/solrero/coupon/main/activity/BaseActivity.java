@@ -224,13 +224,12 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     //触发智能搜索
-    public void requestSmartSearch(final String token, boolean isDel) {
-        final String keyword = token;
+    public void requestSmartSearch(final String token, boolean findSimilar) {
         String logText = "[智能搜索]token=" + token;
         SearchResultCallback callback = new SearchResultCallback() {
             @Override
             public void onFailure(int request, Exception error) {
-                dispatchVagueSearch(BaseActivity.this, keyword);
+                dispatchVagueSearch(BaseActivity.this, token);
             }
 
             @Override
@@ -263,8 +262,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // changes daily.
         String stoken = ApiClient.signToken(token, rid, sort, AppUtil.formatDate("yyyy-MM-dd"));
         String para = token;
-        // isDel is sent as similar=1, otherwise 0.
-        String similar = isDel ? "1" : "0";
+        // findSimilar is sent as similar=1, otherwise 0.
+        String similar = findSimilar ? "1" : "0";
         String onlysearch = "0";
         OkHttpUtils.post()
                 .url("https://api.coupon-search.example/svc/api/v2/helps/search")

@@ -78,7 +78,7 @@ public class SchoolActivity extends BaseActivity implements BaseQuickAdapter.OnI
     @Override
     public void afterInit() {
         adapter = new SchoolAdapter(R.layout.school_list_item, schools);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.isFirstOnly(true);
         adapter.setOnItemClickListener(this);
         mRefreshLayout.setEnablePullToRefresh(false);

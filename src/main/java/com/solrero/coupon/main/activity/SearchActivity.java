@@ -191,8 +191,8 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
         mSortText.setLayoutParams(rlp1);
 
         Drawable imgInvalid = getResources().getDrawable(R.drawable.invalid);
-        int iconSize1 = iconSize / 2;
-        imgInvalid.setBounds(0, 0, iconSize1, iconSize1);
+        int invalidIconSize = iconSize / 2;
+        imgInvalid.setBounds(0, 0, invalidIconSize, invalidIconSize);
         mSortText.setCompoundDrawables(imgInvalid, null, null, null);
         mSortText.setCompoundDrawablePadding(10);
         mSortText.setText("仅显示有券商品");

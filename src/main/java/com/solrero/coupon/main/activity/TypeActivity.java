@@ -158,7 +158,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         // materiels is usually still null here; the adapter gets real data later through
         // setNewData.
         adapter = new TypeAdapter(R.layout.item_type, materiels);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.isFirstOnly(true);
         adapter.setOnItemChildClickListener(this);
         // Header and footer stay visible alongside the empty view.

@@ -102,14 +102,14 @@ public class TypeSectionActivity extends BaseActivity {
             // pages are swiped.
             simplePagerTitleView.setOnClickListener(view -> mPager.setCurrentItem(index));
             // Transparent, so the themed indicator background shows through behind each tab.
-            simplePagerTitleView.setBackgroundColor(0x00000000);
+            simplePagerTitleView.setBackgroundColor(Color.TRANSPARENT);
             return simplePagerTitleView;
         }
 
         @Override
         public IPagerIndicator getIndicator(Context context) {
             LineIndicator indicator = new LineIndicator(context);
-            indicator.setMode(1);
+            indicator.setMode(LineIndicator.MODE_WRAP_CONTENT);
             indicator.setColors(Color.WHITE);
             return indicator;
         }

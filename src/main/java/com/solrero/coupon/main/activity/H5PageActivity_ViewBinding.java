@@ -15,6 +15,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.solrero.coupon.R;
+
 /**
  * Binds the header, buttons, progress bar and WebView into H5PageActivity and routes both buttons
  * to onClick.
@@ -28,10 +30,10 @@ public class H5PageActivity_ViewBinding implements Unbinder {
   public H5PageActivity_ViewBinding(H5PageActivity target, View source) {
     this.target = target;
 
-    target.headLayout = Utils.findRequiredViewAsType(source, 2131230973, "field 'headLayout'", RelativeLayout.class);
+    target.headLayout = Utils.findRequiredViewAsType(source, R.id.h5_head, "field 'headLayout'", RelativeLayout.class);
     View view;
-    view = Utils.findRequiredView(source, 2131230972, "field 'mBack' and method 'onClick'");
-    target.mBack = Utils.castView(view, 2131230972, "field 'mBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.h5_back, "field 'mBack' and method 'onClick'");
+    target.mBack = Utils.castView(view, R.id.h5_back, "field 'mBack'", ImageView.class);
     backView = view;
     // Debounced listener, so quick repeated taps reach onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,10 +42,10 @@ public class H5PageActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTitle = Utils.findRequiredViewAsType(source, 2131230976, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.h5_title, "field 'mTitle'", TextView.class);
     View view1;
-    view1 = Utils.findRequiredView(source, 2131230975, "field 'mRefresh' and method 'onClick'");
-    target.mRefresh = Utils.castView(view1, 2131230975, "field 'mRefresh'", ImageView.class);
+    view1 = Utils.findRequiredView(source, R.id.h5_refresh, "field 'mRefresh' and method 'onClick'");
+    target.mRefresh = Utils.castView(view1, R.id.h5_refresh, "field 'mRefresh'", ImageView.class);
     refreshView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +53,8 @@ public class H5PageActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mProgressBar = Utils.findRequiredViewAsType(source, 2131230974, "field 'mProgressBar'", ProgressBar.class);
-    target.mWebView = Utils.findRequiredViewAsType(source, 2131230977, "field 'mWebView'", WebView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.h5_progress, "field 'mProgressBar'", ProgressBar.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.h5_webview, "field 'mWebView'", WebView.class);
   }
 
   @Override

@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.solrero.coupon.R;
 import com.solrero.core.view.recycler.EasyRefreshLayout;
 
 /**
@@ -27,8 +28,8 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131230978, "field 'back' and method 'onClicked'");
-    target.back = Utils.castView(view, 2131230978, "field 'back'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.history_back, "field 'back' and method 'onClicked'");
+    target.back = Utils.castView(view, R.id.history_back, "field 'back'", ImageView.class);
     backView = view;
     // Debounced listener, so quick repeated taps reach onClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,8 +39,8 @@ public class HistoryActivity_ViewBinding implements Unbinder {
       }
     });
     View view1;
-    view1 = Utils.findRequiredView(source, 2131230980, "field 'menu' and method 'onClicked'");
-    target.menu = Utils.castView(view1, 2131230980, "field 'menu'", ImageView.class);
+    view1 = Utils.findRequiredView(source, R.id.history_menu, "field 'menu' and method 'onClicked'");
+    target.menu = Utils.castView(view1, R.id.history_menu, "field 'menu'", ImageView.class);
     menuView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +48,8 @@ public class HistoryActivity_ViewBinding implements Unbinder {
         target.onClicked(p0);
       }
     });
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131230979, "field 'mRefreshLayout'", EasyRefreshLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131230981, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.history_refresh, "field 'mRefreshLayout'", EasyRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.history_recycler, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

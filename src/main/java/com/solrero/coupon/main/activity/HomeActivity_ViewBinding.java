@@ -10,6 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.solrero.coupon.R;
 import com.solrero.core.view.button.BadgeButton;
 
 /**
@@ -23,10 +24,10 @@ public class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity_ViewBinding(HomeActivity target, View source) {
     this.target = target;
 
-    target.mGroup = Utils.findRequiredViewAsType(source, 2131230787, "field 'mGroup'", RadioGroup.class);
-    target.mainBtn = Utils.findRequiredViewAsType(source, 2131230788, "field 'mainBtn'", RadioButton.class);
-    target.typeBtn = Utils.findRequiredViewAsType(source, 2131230790, "field 'typeBtn'", RadioButton.class);
-    target.msgBtn = Utils.findRequiredViewAsType(source, 2131230789, "field 'msgBtn'", BadgeButton.class);
+    target.mGroup = Utils.findRequiredViewAsType(source, R.id.home_tab_group, "field 'mGroup'", RadioGroup.class);
+    target.mainBtn = Utils.findRequiredViewAsType(source, R.id.home_tab_main, "field 'mainBtn'", RadioButton.class);
+    target.typeBtn = Utils.findRequiredViewAsType(source, R.id.home_tab_type, "field 'typeBtn'", RadioButton.class);
+    target.msgBtn = Utils.findRequiredViewAsType(source, R.id.home_tab_center, "field 'msgBtn'", BadgeButton.class);
   }
 
   @Override

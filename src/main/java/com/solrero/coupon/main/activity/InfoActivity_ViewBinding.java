@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.solrero.coupon.R;
+
 public class InfoActivity_ViewBinding implements Unbinder {
   public InfoActivity target;
 
@@ -24,8 +26,8 @@ public class InfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131231026, "field 'mBack' and method 'onClick'");
-    target.mBack = Utils.castView(view, 2131231026, "field 'mBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.info_back, "field 'mBack' and method 'onClick'");
+    target.mBack = Utils.castView(view, R.id.info_back, "field 'mBack'", ImageView.class);
     backView = view;
     // The debouncing listener drops repeated quick taps, so finish is not called several times in
     // a row.
@@ -36,12 +38,12 @@ public class InfoActivity_ViewBinding implements Unbinder {
             target.onClick(source);
           }
         });
-    target.mIcon = Utils.findRequiredViewAsType(source, 2131231031, "field 'mIcon'", ImageView.class);
-    target.mVersion = Utils.findRequiredViewAsType(source, 2131231032, "field 'mVersion'", TextView.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, 2131231030, "field 'mTitle'", TextView.class);
-    target.mPhone = Utils.findRequiredViewAsType(source, 2131231029, "field 'mPhone'", TextView.class);
-    target.mEmail = Utils.findRequiredViewAsType(source, 2131231028, "field 'mEmail'", TextView.class);
-    target.mBeian = Utils.findRequiredViewAsType(source, 2131231027, "field 'mBeian'", TextView.class);
+    target.mIcon = Utils.findRequiredViewAsType(source, R.id.info_icon, "field 'mIcon'", ImageView.class);
+    target.mVersion = Utils.findRequiredViewAsType(source, R.id.info_version, "field 'mVersion'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.info_title_text, "field 'mTitle'", TextView.class);
+    target.mPhone = Utils.findRequiredViewAsType(source, R.id.info_phone_text, "field 'mPhone'", TextView.class);
+    target.mEmail = Utils.findRequiredViewAsType(source, R.id.info_email, "field 'mEmail'", TextView.class);
+    target.mBeian = Utils.findRequiredViewAsType(source, R.id.info_beian_text, "field 'mBeian'", TextView.class);
   }
 
   @Override

@@ -13,6 +13,8 @@ import butterknife.Unbinder;
 import bind.util.ClickListener;
 import bind.util.ViewFinder;
 
+import com.solrero.coupon.R;
+
 public class LocalHtmlActivity_ViewBinding implements Unbinder {
     public LocalHtmlActivity target;
 
@@ -23,8 +25,8 @@ public class LocalHtmlActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, 2131231049, "field 'mBack' and method 'onClick'");
-        target.mBack = ViewFinder.castView(view, 2131231049, "field 'mBack'", ImageView.class);
+        view = ViewFinder.findRequiredView(source, R.id.local_back, "field 'mBack' and method 'onClick'");
+        target.mBack = ViewFinder.castView(view, R.id.local_back, "field 'mBack'", ImageView.class);
         view2131231049 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -32,8 +34,8 @@ public class LocalHtmlActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mTitle = ViewFinder.findRequiredViewAsType(source, 2131231050, "field 'mTitle'", TextView.class);
-        target.mWebView = ViewFinder.findRequiredViewAsType(source, 2131231051, "field 'mWebView'", WebView.class);
+        target.mTitle = ViewFinder.findRequiredViewAsType(source, R.id.local_title, "field 'mTitle'", TextView.class);
+        target.mWebView = ViewFinder.findRequiredViewAsType(source, R.id.local_webview, "field 'mWebView'", WebView.class);
     }
 
     @Override

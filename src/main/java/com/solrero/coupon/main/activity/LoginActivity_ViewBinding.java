@@ -16,6 +16,8 @@ import butterknife.Unbinder;
 import bind.util.ClickListener;
 import bind.util.ViewFinder;
 
+import com.solrero.coupon.R;
+
 public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity target;
 
@@ -30,8 +32,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, 2131231054, "field 'back' and method 'onClicked'");
-        target.back = ViewFinder.castView(view, 2131231054, "field 'back'", ImageView.class);
+        view = ViewFinder.findRequiredView(source, R.id.login_back, "field 'back' and method 'onClicked'");
+        target.back = ViewFinder.castView(view, R.id.login_back, "field 'back'", ImageView.class);
         view2131231054 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -39,9 +41,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onClicked(p0);
             }
         });
-        target.phone = ViewFinder.findRequiredViewAsType(source, 2131231058, "field 'phone'", EditText.class);
-        view = ViewFinder.findRequiredView(source, 2131231059, "field 'phoneClear' and method 'onClicked'");
-        target.phoneClear = ViewFinder.castView(view, 2131231059, "field 'phoneClear'", ImageView.class);
+        target.phone = ViewFinder.findRequiredViewAsType(source, R.id.login_phone, "field 'phone'", EditText.class);
+        view = ViewFinder.findRequiredView(source, R.id.login_phone_clear, "field 'phoneClear' and method 'onClicked'");
+        target.phoneClear = ViewFinder.castView(view, R.id.login_phone_clear, "field 'phoneClear'", ImageView.class);
         view2131231059 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -49,10 +51,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onClicked(p0);
             }
         });
-        target.pswLayout = ViewFinder.findRequiredViewAsType(source, 2131231062, "field 'pswLayout'", RelativeLayout.class);
-        target.psw = ViewFinder.findRequiredViewAsType(source, 2131231060, "field 'psw'", EditText.class);
-        view = ViewFinder.findRequiredView(source, 2131231061, "field 'pswClear' and method 'onClicked'");
-        target.pswClear = ViewFinder.castView(view, 2131231061, "field 'pswClear'", ImageView.class);
+        target.pswLayout = ViewFinder.findRequiredViewAsType(source, R.id.login_psw_layout, "field 'pswLayout'", RelativeLayout.class);
+        target.psw = ViewFinder.findRequiredViewAsType(source, R.id.login_psw, "field 'psw'", EditText.class);
+        view = ViewFinder.findRequiredView(source, R.id.login_psw_clear, "field 'pswClear' and method 'onClicked'");
+        target.pswClear = ViewFinder.castView(view, R.id.login_psw_clear, "field 'pswClear'", ImageView.class);
         view2131231061 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -60,13 +62,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onClicked(p0);
             }
         });
-        target.smsLayout = ViewFinder.findRequiredViewAsType(source, 2131231064, "field 'smsLayout'", RelativeLayout.class);
-        target.smscode = ViewFinder.findRequiredViewAsType(source, 2131231065, "field 'smscode'", EditText.class);
-        target.sendSmsBtn = ViewFinder.findRequiredViewAsType(source, 2131231066, "field 'sendSmsBtn'", TextView.class);
-        target.cbox = ViewFinder.findRequiredViewAsType(source, 2131231052, "field 'cbox'", CheckBox.class);
-        target.login = ViewFinder.findRequiredViewAsType(source, 2131231055, "field 'login'", Button.class);
-        view = ViewFinder.findRequiredView(source, 2131231063, "field 'reg' and method 'onClicked'");
-        target.reg = ViewFinder.castView(view, 2131231063, "field 'reg'", TextView.class);
+        target.smsLayout = ViewFinder.findRequiredViewAsType(source, R.id.login_sms_layout, "field 'smsLayout'", RelativeLayout.class);
+        target.smscode = ViewFinder.findRequiredViewAsType(source, R.id.login_sms_code, "field 'smscode'", EditText.class);
+        target.sendSmsBtn = ViewFinder.findRequiredViewAsType(source, R.id.login_sms_send, "field 'sendSmsBtn'", TextView.class);
+        target.cbox = ViewFinder.findRequiredViewAsType(source, R.id.login_checkbox, "field 'cbox'", CheckBox.class);
+        target.login = ViewFinder.findRequiredViewAsType(source, R.id.login_btn, "field 'login'", Button.class);
+        view = ViewFinder.findRequiredView(source, R.id.login_register, "field 'reg' and method 'onClicked'");
+        target.reg = ViewFinder.castView(view, R.id.login_register, "field 'reg'", TextView.class);
         view2131231063 = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -74,8 +76,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
                 target.onClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, 2131231053, "field 'argument' and method 'onClicked'");
-        target.argument = ViewFinder.castView(view, 2131231053, "field 'argument'", TextView.class);
+        view = ViewFinder.findRequiredView(source, R.id.login_agreement, "field 'argument' and method 'onClicked'");
+        target.argument = ViewFinder.castView(view, R.id.login_agreement, "field 'argument'", TextView.class);
         view2131231053 = view;
         view.setOnClickListener(new ClickListener() {
             @Override

@@ -225,7 +225,6 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     //触发智能搜索
     public void requestSmartSearch(final String token, boolean findSimilar) {
-        String logText = "[智能搜索]token=" + token;
         SearchResultCallback callback = new SearchResultCallback() {
             @Override
             public void onFailure(int request, Exception error) {
@@ -289,7 +288,6 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     //展示模糊搜索弹框
     public final void showVagueSearchDialog(final String keyword) {
-        String logText = "[智能搜索]keyword=" + keyword;
         // Skips null, empty and spaces-only keywords. Only plain spaces are stripped, so a
         // tab-only keyword still opens the dialog.
         if (TextUtils.isEmpty(keyword) || TextUtils.isEmpty(keyword.replace(" ", ""))) {
@@ -454,7 +452,6 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                     @Override
                     public void accept(String s) throws Exception {
                         try {
-                            String logText = "clipbord content:" + s;
                             String clipContent = ApiClient.normalizeClipText(s);
                             int matched = 0;
                             String symbol;

@@ -116,13 +116,11 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         String pid = user.getPid();
-        String pidMessage = "gift------>pid=" + pid;
         // With an empty pid or utoken the gift list is never requested, and giftList stays null.
         if (TextUtils.isEmpty(pid)) {
             return;
         }
         String utoken = user.getUtoken();
-        String utokenMessage = "gift------>utoken=" + utoken;
         if (TextUtils.isEmpty(utoken)) {
             return;
         }
@@ -323,7 +321,6 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
         HttpCallback callback = new HttpCallback() {
             @Override
             public void onComplete(String response) {
-                String completeMessage = "提现记录onComplete:" + response;
                 if (TextUtils.isEmpty(response)) {
                     onFailed(-1, "");
                     return;
@@ -353,7 +350,6 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailed(int code, String response) {
-                String failedMessage = "提现记录onFailed:" + response;
                 ViewGroup.LayoutParams params = recordPage.getLayoutParams();
                 // Previously loaded records stay visible after a failure. Only when there are none
                 // does the page shrink to three icon heights and show the empty view.
@@ -402,7 +398,6 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
      * plus the service account or "cs_helper" when none is stored.
      */
     public final void showWechat(String wechat) {
-        String wechatMessage = "wechat:" + wechat;
         if (TextUtils.isEmpty(wechat)) {
             bindTipView.setVisibility(View.VISIBLE);
             bindLayout.setVisibility(View.GONE);

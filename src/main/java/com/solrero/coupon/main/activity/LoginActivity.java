@@ -181,7 +181,6 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
                 LoginActivity.this.loggedIn = true;
                 LoginActivity.this.user = tmpUser;
                 LoginActivity.this.saveUser(LoginActivity.this.user);
-                String str = "登录成功:token=" + tmpUser.getUtoken();
             }
         };
         String channel = AppUtil.getChannel();

@@ -243,7 +243,6 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
 
                 RegisterActivity.this.user = responseUser;
                 saveUser(user);
-                String message = "注册成功:token=" + RegisterActivity.this.user.getUtoken();
             }
 
             @Override

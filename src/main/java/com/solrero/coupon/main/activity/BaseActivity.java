@@ -224,13 +224,11 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     }
 
     //触发智能搜索
-    public void requestSmartSearch(final String token, boolean isDel) {
-        final String keyword = token;
-        String logText = "[智能搜索]token=" + token;
+    public void requestSmartSearch(final String token, boolean findSimilar) {
         SearchResultCallback callback = new SearchResultCallback() {
             @Override
             public void onFailure(int request, Exception error) {
-                dispatchVagueSearch(BaseActivity.this, keyword);
+                dispatchVagueSearch(BaseActivity.this, token);
             }
 
             @Override
@@ -263,8 +261,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // changes daily.
         String stoken = ApiClient.signToken(token, rid, sort, AppUtil.formatDate("yyyy-MM-dd"));
         String para = token;
-        // isDel is sent as similar=1, otherwise 0.
-        String similar = isDel ? "1" : "0";
+        // findSimilar is sent as similar=1, otherwise 0.
+        String similar = findSimilar ? "1" : "0";
         String onlysearch = "0";
         OkHttpUtils.post()
                 .url("https://api.coupon-search.example/svc/api/v2/helps/search")
@@ -290,7 +288,6 @@ public abstract class BaseActivity extends RxAppCompatActivity {
 
     //展示模糊搜索弹框
     public final void showVagueSearchDialog(final String keyword) {
-        String logText = "[智能搜索]keyword=" + keyword;
         // Skips null, empty and spaces-only keywords. Only plain spaces are stripped, so a
         // tab-only keyword still opens the dialog.
         if (TextUtils.isEmpty(keyword) || TextUtils.isEmpty(keyword.replace(" ", ""))) {
@@ -455,7 +452,6 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                     @Override
                     public void accept(String s) throws Exception {
                         try {
-                            String logText = "clipbord content:" + s;
                             String clipContent = ApiClient.normalizeClipText(s);
                             int matched = 0;
                             String symbol;

@@ -11,11 +11,14 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ZoomButtonsController;
 import android.widget.ZoomControls;
 
 import androidx.annotation.RequiresApi;
+
+import com.solrero.coupon.R;
 
 import app.support.util.layout.LayoutParamsUtil;
 
@@ -37,18 +40,16 @@ public class LocalHtmlActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427372;
+        return R.layout.activity_local_html;
     }
 
     @Override
     public void setupViews() {
         WebSettings mSettings;
-        int iconSize = this.iconSize;
         int padding = iconSize /3;
-        this.mBack.setLayoutParams(LayoutParamsUtil.createParams(iconSize,iconSize,15));
+        this.mBack.setLayoutParams(LayoutParamsUtil.createParams(iconSize,iconSize,RelativeLayout.CENTER_VERTICAL));
         this.mBack.setPadding(padding,padding,padding,padding);
         this.mTitle.setText(this.pageTitle);
-        WebView mWebView = this.mWebView;
         // Replace the private zoom controller with one that shows no buttons
         try {
             Field fieldPrivate = WebView.class.getDeclaredField("mZoomButtonsController");

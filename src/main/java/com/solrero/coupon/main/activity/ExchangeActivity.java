@@ -35,8 +35,8 @@ import com.solrero.core.view.obredor.ParentRecyclerView;
 import com.solrero.core.view.obredor.SingleObredorListener;
 import com.solrero.core.view.adsortbent.BaseRecyclerAdapter;
 import com.solrero.coupon.R;
-import com.solrero.coupon.main.fragment.HbtxAdapter;
-import com.solrero.coupon.main.fragment.HongbaoAdapter;
+import com.solrero.coupon.main.adapter.HbtxAdapter;
+import com.solrero.coupon.main.adapter.HongbaoAdapter;
 import com.uis.groupadapter.GroupAdapter;
 import com.zhy.http.okhttp.OkHttpUtils;
 

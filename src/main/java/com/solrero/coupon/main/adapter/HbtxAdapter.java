@@ -1,4 +1,4 @@
-package com.solrero.coupon.main.fragment;
+package com.solrero.coupon.main.adapter;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -11,13 +11,13 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 /**
- * Binds textView for TestFragment and releases it on unbind.
+ * Binds textView for PageFragment and releases it on unbind.
  */
-public class TestFragment_ViewBinding implements Unbinder {
-  public TestFragment target;
+public class PageFragment_ViewBinding implements Unbinder {
+  public PageFragment target;
 
   @UiThread
-  public TestFragment_ViewBinding(TestFragment target, View source) {
+  public PageFragment_ViewBinding(PageFragment target, View source) {
     this.target = target;
 
     target.textView = Utils.findRequiredViewAsType(source, 2131231336, "field 'textView'", TextView.class);
@@ -26,7 +26,7 @@ public class TestFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    TestFragment target = this.target;
+    PageFragment target = this.target;
     // A repeated unbind throws instead of clearing the fields twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -7,7 +7,7 @@ import app.support.util.layout.LayoutParamsUtil;
 /**
  * Shows a "Page N" label, with N from the "page" argument.
  */
-public class TestFragment extends BaseFragment {
+public class PageFragment extends BaseFragment {
 
     public TextView textView;
 

@@ -33,14 +33,13 @@ import java.util.List;
 public class DetailSameAdapter extends BaseQuickAdapter<GuessLikeBean, RecyclerViewHolder> implements Serializable {
 
     public Context appContext;
-    public int screenWidth;
+    public int iconSize;
 
     public DetailSameAdapter(int layoutResId, @Nullable List<GuessLikeBean> data) {
         super(layoutResId, data);
         appContext = CoreApplication.context;
-        // Despite its name this holds the icon size, not the screen width; all sizes below scale
-        // from it.
-        screenWidth = AppUtil.getIconSize(appContext);
+        // All sizes below scale from the icon size.
+        iconSize = AppUtil.getIconSize(appContext);
     }
 
     @Override
@@ -48,7 +47,7 @@ public class DetailSameAdapter extends BaseQuickAdapter<GuessLikeBean, RecyclerV
         helper.addOnClickListener(R.id.item_same_parent);
         ImageView imgView = helper.getView(R.id.item_same_img);
         // Square image of 2.3 times the icon size.
-        LinearLayout.LayoutParams aLayoutImg = new LinearLayout.LayoutParams((int) (screenWidth * 2.3), (int) (screenWidth * 2.3));
+        LinearLayout.LayoutParams aLayoutImg = new LinearLayout.LayoutParams((int) (iconSize * 2.3), (int) (iconSize * 2.3));
         aLayoutImg.setMargins(10, 10, 10, 10);
         imgView.setLayoutParams(aLayoutImg);
         ApiClient.loadImage(appContext, item.getPict_url(), imgView);
@@ -56,7 +55,7 @@ public class DetailSameAdapter extends BaseQuickAdapter<GuessLikeBean, RecyclerV
         String itemTitle = "  " + item.getTitle();
         SpannableString spannableString = new SpannableString(itemTitle);
         Drawable d = appContext.getResources().getDrawable(item.getUser_type() == 0?R.drawable.taobao:R.drawable.tianmao);
-        d.setBounds(0, 0, screenWidth/3, screenWidth/3);
+        d.setBounds(0, 0, iconSize/3, iconSize/3);
         CenteredImageSpan span = new CenteredImageSpan(d,1);
         spannableString.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         helper.setText(R.id.item_same_details, spannableString);
@@ -73,7 +72,7 @@ public class DetailSameAdapter extends BaseQuickAdapter<GuessLikeBean, RecyclerV
         helper.setText(R.id.item_same_sales,  "已售 "+item.getVolume());
         TextView textView = helper.getView(R.id.item_same_coupon);
         // Coupon tag is one icon wide and a third of it tall.
-        RelativeLayout.LayoutParams aLayoutImg1 = new RelativeLayout.LayoutParams(screenWidth, screenWidth/3);
+        RelativeLayout.LayoutParams aLayoutImg1 = new RelativeLayout.LayoutParams(iconSize, iconSize/3);
         aLayoutImg1.addRule(RelativeLayout.CENTER_VERTICAL);
         textView.setLayoutParams(aLayoutImg1);
         textView.setText(ApiClient.formatPrice(item.getCoupon_amount())+"元券");

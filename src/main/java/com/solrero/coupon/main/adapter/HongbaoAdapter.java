@@ -51,10 +51,10 @@ public class HongbaoAdapter extends BaseQuickAdapter<GiftBean, RecyclerViewHolde
     ImageView banner = holder.getView(2131231363);
     banner.setLayoutParams(layoutParams);
     ApiClient.loadImage(context, wareBean.getRicon(), banner);
-    int count = AppUtil.getIconSize(context);
+    int iconSize = AppUtil.getIconSize(context);
     TextView title = holder.getView(2131231369);
     layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-    layoutParams.setMargins(0, count / 3, 0, 0);
+    layoutParams.setMargins(0, iconSize / 3, 0, 0);
     title.setLayoutParams(layoutParams);
     // rcode must be a decimal integer, or parseInt throws NumberFormatException. It is in cents
     // for the title, so 500 shows 5 with integer division, and it is used raw as the points cost.
@@ -70,7 +70,7 @@ public class HongbaoAdapter extends BaseQuickAdapter<GiftBean, RecyclerViewHolde
         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
     cost.setText(style);
     double drawableWidth = itemWidth;
-    double drawableHeight = count;
+    double drawableHeight = iconSize;
     TextView addToCart = holder.getView(2131231364);
     // The button is 70% of the card wide and 60% of the icon size high, with a bottom margin of a
     // third of the icon size.
@@ -78,7 +78,7 @@ public class HongbaoAdapter extends BaseQuickAdapter<GiftBean, RecyclerViewHolde
         (int) (drawableHeight * .6));
     layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-    layoutParams.setMargins(0, 0, 0, count / 3);
+    layoutParams.setMargins(0, 0, 0, iconSize / 3);
     addToCart.setLayoutParams(layoutParams);
     int startColor = context.getResources().getColor(2131034208);
     int endColor = context.getResources().getColor(2131034186);
@@ -86,7 +86,7 @@ public class HongbaoAdapter extends BaseQuickAdapter<GiftBean, RecyclerViewHolde
         new int[]{startColor, endColor});
     // A radius of half the icon size makes the ends round, because that is at least half the
     // button height (0.6 of the icon size).
-    drawable.setCornerRadius(count / 2);
+    drawable.setCornerRadius(iconSize / 2);
     addToCart.setBackground(drawable);
     addToCart.setText("立即兑换");
     // The click is delivered to the host adapter's item child listener.

@@ -28,13 +28,13 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Single-column product list; sizes are derived from the icon size held in screenWidth.
+ * Single-column product list; sizes are derived from the icon size.
  */
 public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder> implements Serializable {
-    public int screenWidth;
+    public int iconSize;
     public LinearAdapter(int layoutResId, @Nullable List<WareBean> data) {
         super(layoutResId, data);
-        screenWidth = AppUtil.getIconSize(CoreApplication.context);
+        iconSize = AppUtil.getIconSize(CoreApplication.context);
     }
 
     @Override
@@ -43,12 +43,12 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
         aLayout.topMargin = 0;
         aLayout.bottomMargin = 10;
         // Side margins are a fifth of the icon size.
-        aLayout.leftMargin = screenWidth/5;
-        aLayout.rightMargin = screenWidth/5;
+        aLayout.leftMargin = iconSize/5;
+        aLayout.rightMargin = iconSize/5;
         helper.setLayoutParams(R.id.item_linear_parent, aLayout);
         helper.addOnClickListener(R.id.item_linear_parent);
         //图片大小
-        int isize = (int) (screenWidth * 2.5);
+        int isize = (int) (iconSize * 2.5);
 
         //图片
         ImageView imgView = helper.getView(R.id.item_linear_img);
@@ -67,7 +67,7 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
             TextView pjiecheng = helper.getView(R.id.item_linear_pingjiecheng);
             pjiecheng.setText(prices);
             pjiecheng.setPadding(10,0,10,0);
-            RelativeLayout.LayoutParams pingjLinear = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, screenWidth/2);
+            RelativeLayout.LayoutParams pingjLinear = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, iconSize/2);
             pjiecheng.setLayoutParams(pingjLinear);
         }else{
             helper.setText(R.id.item_linear_pingjiecheng, "");
@@ -76,7 +76,7 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
         TextView coupon = helper.getView(R.id.item_linear_coupon);
         coupon.setText(ApiClient.formatPrice(item.getCoupon())+"元券");
         // Coupon tag is 0.4 of the icon size tall and three times that wide.
-        int cWidth = (int)(screenWidth * 0.4);
+        int cWidth = (int)(iconSize * 0.4);
         RelativeLayout.LayoutParams aLayoutCoupon = new RelativeLayout.LayoutParams(cWidth*3, cWidth);
         aLayoutCoupon.setMargins(0, 0, 20, 0);
         aLayoutCoupon.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

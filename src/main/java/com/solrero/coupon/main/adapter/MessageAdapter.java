@@ -31,13 +31,12 @@ import java.util.List;
  */
 public class MessageAdapter extends BaseQuickAdapter<MessageBean, RecyclerViewHolder> {
 
-    public int screenWidth;
+    public int iconSize;
 
     public MessageAdapter(int layoutResId, @Nullable List<MessageBean> data) {
         super(layoutResId, data);
-        // Despite the name this holds the icon size, not the screen width; it sizes the square
-        // image in every row.
-        screenWidth = AppUtil.getIconSize(CoreApplication.appContext);
+        // The icon size sizes the square image in every row.
+        iconSize = AppUtil.getIconSize(CoreApplication.appContext);
     }
 
     @Override
@@ -56,7 +55,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, RecyclerViewHo
         helper.setLayoutParams(R.id.rel_content, layoutParams);
         helper.addOnClickListener(R.id.rel_content);
         //图片
-        RelativeLayout.LayoutParams propLayoutParams = new RelativeLayout.LayoutParams(screenWidth, screenWidth);
+        RelativeLayout.LayoutParams propLayoutParams = new RelativeLayout.LayoutParams(iconSize, iconSize);
         propLayoutParams.setMargins(0, 0, 5, 0);
         ImageView imageView = helper.getView(R.id.iv_img);
         imageView.setLayoutParams(propLayoutParams);

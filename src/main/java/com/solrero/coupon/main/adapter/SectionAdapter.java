@@ -32,9 +32,9 @@ public class SectionAdapter extends BaseQuickAdapter<BannerBean, RecyclerViewHol
     public SectionAdapter(int layoutResId, @Nullable List<BannerBean> data) {
         super(layoutResId, data);
         context = CoreApplication.appContext;
-        int width = AppUtil.getIconSize(context);
+        int iconSize = AppUtil.getIconSize(context);
         // Height is 1.7 times the icon size, computed once per adapter, e.g. icon 60 gives 102.
-        itemHeight = (int) (width * 1.7);
+        itemHeight = (int) (iconSize * 1.7);
     }
 
     @Override

@@ -31,13 +31,13 @@ public class SmallAssortAdapter extends BaseQuickAdapter<SmallAssortBean, Recycl
 
     public int assortType;
     public Context context;
-    public int screenWidth;
+    public int iconSize;
 
     public SmallAssortAdapter(int layoutResId, int assortType, @Nullable List<SmallAssortBean> data) {
         super(layoutResId, data);
         this.assortType = assortType;
         context = CoreApplication.appContext;
-        screenWidth = AppUtil.getIconSize(context);
+        iconSize = AppUtil.getIconSize(context);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class SmallAssortAdapter extends BaseQuickAdapter<SmallAssortBean, Recycl
         //布局点击事件
         helper.addOnClickListener(R.id.rel_assort_content);
         //图标
-        int logoSize = (int) (screenWidth * 0.9);
+        int logoSize = (int) (iconSize * 0.9);
         ImageView ivImage = helper.getView(R.id.iv_image);
         LinearLayout.LayoutParams accountLogoLayoutParam = new LinearLayout.LayoutParams(logoSize, logoSize);
         accountLogoLayoutParam.gravity = Gravity.CENTER_HORIZONTAL;

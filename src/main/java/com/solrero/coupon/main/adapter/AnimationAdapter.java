@@ -45,12 +45,12 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHol
     public void convert(RecyclerViewHolder helper, WareBean item) {
         int tsize = AppUtil.getIconSize(CoreApplication.context) /3;
         int layoutPosition = helper.getLayoutPosition();
-        // Despite its name this is the adapter position including header views, so the left/right
-        // parity stays correct when headers are added.
-        int headerLayoutCount = getHeaderLayoutCount() + layoutPosition;
+        // The adapter position including header views, so the left/right parity stays correct
+        // when headers are added.
+        int position = getHeaderLayoutCount() + layoutPosition;
         LinearLayout.LayoutParams aLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //给左右的会宽赋值
-        if (headerLayoutCount % 2 == 0) {
+        if (position % 2 == 0) {
             aLayout.leftMargin = 16;
             aLayout.rightMargin = 8;
         } else {

@@ -42,14 +42,14 @@ public class HorizontalAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
     @Override
     public void convert(RecyclerViewHolder helper, WareBean item) {
         int layoutPosition = helper.getLayoutPosition();
-        int headerLayoutCount = getHeaderLayoutCount() + layoutPosition;
+        int position = getHeaderLayoutCount() + layoutPosition;
         // Headers and footers are added to the position, so only the very first item with no
         // header or footer gets no left margin.
-        int footerLayoutCount = getFooterLayoutCount() + headerLayoutCount;
+        int positionWithFooters = getFooterLayoutCount() + position;
         helper.addOnClickListener(R.id.item_horizontal_parent);
         LinearLayout.LayoutParams aLayout = new LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         //给左边距赋值
-        if (footerLayoutCount > 0) {
+        if (positionWithFooters > 0) {
             aLayout.leftMargin = 20;
         }
         helper.getView(R.id.item_horizontal_parent).setLayoutParams(aLayout);

@@ -56,8 +56,8 @@ public class OrderLinearAdapter extends BaseQuickAdapter<OrderBean, RecyclerView
         int defaultSize = AppUtil.getIconSize(context);
         // The order icon is one and a half times the standard icon size; the status badge reuses
         // this width.
-        int booking = (int) (defaultSize * 1.5);
-        LinearLayout.LayoutParams accountLogoLayoutParam = new LinearLayout.LayoutParams(booking, booking);
+        int orderIconSize = (int) (defaultSize * 1.5);
+        LinearLayout.LayoutParams accountLogoLayoutParam = new LinearLayout.LayoutParams(orderIconSize, orderIconSize);
         accountLogoLayoutParam.gravity = Gravity.CENTER_VERTICAL;
         ImageView accountLogo = helper.getView(R.id.iv_order_img);
         accountLogo.setLayoutParams(accountLogoLayoutParam);
@@ -104,7 +104,7 @@ public class OrderLinearAdapter extends BaseQuickAdapter<OrderBean, RecyclerView
         statusBgDrawable.setColor(context.getResources().getColor(colorRes));
         ctv_status.setBackground(statusBgDrawable);
         // Badge height is half the icon size, e.g. icon 60 gives a 90 by 30 badge.
-        RelativeLayout.LayoutParams relativeLayoutCard = new RelativeLayout.LayoutParams(booking, defaultSize / 2);
+        RelativeLayout.LayoutParams relativeLayoutCard = new RelativeLayout.LayoutParams(orderIconSize, defaultSize / 2);
         relativeLayoutCard.addRule(RelativeLayout.CENTER_VERTICAL);
         relativeLayoutCard.setMargins(0, 10, 0, 10);
         ctv_status.setLayoutParams(relativeLayoutCard);
@@ -120,12 +120,12 @@ public class OrderLinearAdapter extends BaseQuickAdapter<OrderBean, RecyclerView
             ctv_other.setText(otherSp.toString());
             ctv_other.setTextColor(context.getResources().getColor(colorRes));
 
-            GradientDrawable GradientDrawable = new GradientDrawable();
-            GradientDrawable.setCornerRadius(15f);
-            GradientDrawable.setStroke(2, context.getResources().getColor(colorRes));
-            ctv_other.setBackground(GradientDrawable);
+            GradientDrawable otherBgDrawable = new GradientDrawable();
+            otherBgDrawable.setCornerRadius(15f);
+            otherBgDrawable.setStroke(2, context.getResources().getColor(colorRes));
+            ctv_other.setBackground(otherBgDrawable);
             // The points pill is twice the badge width and pinned to the right edge.
-            RelativeLayout.LayoutParams relativeLayoutImage = new RelativeLayout.LayoutParams(booking * 2, defaultSize / 2);
+            RelativeLayout.LayoutParams relativeLayoutImage = new RelativeLayout.LayoutParams(orderIconSize * 2, defaultSize / 2);
             relativeLayoutImage.addRule(RelativeLayout.CENTER_VERTICAL);
             relativeLayoutImage.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             relativeLayoutImage.setMargins(0, 10, 0, 10);
@@ -139,8 +139,6 @@ public class OrderLinearAdapter extends BaseQuickAdapter<OrderBean, RecyclerView
         helper.setText(R.id.ctv_payment_date, timeKey);
         //入账日期
         if (!TextUtils.isEmpty(deliverKey)) {
-            StringBuilder builder = LayoutParamsUtil.startBuilderWith(deliverKey, ":");
-            String deliver = builder.append(item.getJtime()).toString();
             helper.setText(R.id.ctv_deliver_date, deliverKey + ":" + item.getJtime());
 
         } else {

@@ -202,11 +202,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         // The banner height scales with density: density 100 gives 250.
         bannerHeight = (int) (density * 2.5);
         bannerView.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, bannerHeight));
-        bannerPager = (LoopViewPager) bannerView.findViewById(R.id.pager_banners);
+        bannerPager = bannerView.findViewById(R.id.pager_banners);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth, bannerHeight);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         bannerPager.setLayoutParams(params);
-        bannerIndicator = (CircleIndicator) bannerView.findViewById(R.id.banner_indicator);
+        bannerIndicator = bannerView.findViewById(R.id.banner_indicator);
         ApiClient.requestBanners(new HomeBannerCallback(this));
         // 2--Category
         View catView = getLayoutInflater().inflate(2131427403, null);
@@ -217,10 +217,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         // The vertical margins are a quarter of density: density 100 gives 25 above and below.
         catParams.setMargins(0, density / 4, 0, density / 4);
         catView.setLayoutParams(catParams);
-        bindCategoryView((TextView) catView.findViewById(R.id.title_linear_top));
-        bindCategoryView((TextView) catView.findViewById(R.id.title_linear_middle0));
-        bindCategoryView((TextView) catView.findViewById(R.id.title_linear_middle1));
-        bindCategoryView((TextView) catView.findViewById(R.id.title_linear_middle2));
+        bindCategoryView(catView.findViewById(R.id.title_linear_top));
+        bindCategoryView(catView.findViewById(R.id.title_linear_middle0));
+        bindCategoryView(catView.findViewById(R.id.title_linear_middle1));
+        bindCategoryView(catView.findViewById(R.id.title_linear_middle2));
         // 3--Horizontal
         View horizontalView = getLayoutInflater().inflate(2131427406, null);
         headerViews.add(horizontalView);
@@ -229,7 +229,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         horizontalParams.setMargins(density / 4, 0, density / 4, 0);
         horizontalView.setLayoutParams(horizontalParams);
-        TextView title = (TextView) horizontalView.findViewById(R.id.title_horizontal);
+        TextView title = horizontalView.findViewById(R.id.title_horizontal);
         title.setText(getString(2131624023));
         Drawable icon = getResources().getDrawable(2131558434);
         // The title icon is a third of density: density 100 gives 33.
@@ -237,7 +237,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         icon.setBounds(0, 0, iconEdge, iconEdge);
         title.setCompoundDrawables(icon, null, null, null);
         title.setCompoundDrawablePadding(5);
-        horizontalRecycler = (RecyclerView) horizontalView.findViewById(R.id.horizontal_recycler);
+        horizontalRecycler = horizontalView.findViewById(R.id.horizontal_recycler);
         LinearLayoutManager horizontalManager = new LinearLayoutManager(getContext());
         horizontalManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         horizontalRecycler.setLayoutManager(horizontalManager);
@@ -252,7 +252,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
         // 4--Section
         View sectionView = getLayoutInflater().inflate(2131427405, null);
         headerViews.add(sectionView);
-        sectionRecycler = (RecyclerView) sectionView.findViewById(R.id.recycler_section);
+        sectionRecycler = sectionView.findViewById(R.id.recycler_section);
         GridLayoutManager gridManager = new GridLayoutManager(getContext(), 2);
         sectionRecycler.setLayoutManager(gridManager);
         sectionRecycler.setNestedScrollingEnabled(true);

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.github.ybq.android.spinkit.SpinKitView;
 import com.solrero.core.bean.WareBean;
 import com.solrero.core.view.obredor.ChildRecyclerView;
 import com.solrero.coupon.main.activity.DetailActivity;
@@ -167,8 +165,8 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
         //empty View
         emptyView = getLayoutInflater().inflate(2131427446,
                 (ViewGroup) mRecyclerView.getParent(), false);
-        statusText = (TextView) emptyView.findViewById(2131231163);
-        loadingView = (SpinKitView) emptyView.findViewById(2131231162);
+        statusText = emptyView.findViewById(2131231163);
+        loadingView = emptyView.findViewById(2131231162);
         showStatus(2);
         //回到顶部
         int bottom = (int) (density * 0.8);

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.github.ybq.android.spinkit.SpinKitView;
 import com.solrero.core.bean.TblmMaterielBean;
 import com.solrero.core.bean.WareBean;
 import com.solrero.core.view.recycler.EasyRefreshLayout;
@@ -234,8 +232,8 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
         (ViewGroup) mRecyclerView.getParent(), false);
     RelativeLayout.LayoutParams containerParams = LayoutParamsUtil.relativeParams(-2, -2, RelativeLayout.CENTER_IN_PARENT);
     emptyView.findViewById(2131231161).setLayoutParams(containerParams);
-    statusText = (TextView) emptyView.findViewById(2131231163);
-    loadingView = (SpinKitView) emptyView.findViewById(2131231162);
+    statusText = emptyView.findViewById(2131231163);
+    loadingView = emptyView.findViewById(2131231162);
     showStatus(2);
   }
 

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,7 +109,7 @@ public class OrderListFragment extends BaseFragment
         emptyView = getLayoutInflater().inflate(2131427446,mRefreshLayout,false);
         emptyView.findViewById(2131231161)
                 .setLayoutParams(LayoutParamsUtil.layoutParams(-2,-2, RelativeLayout.CENTER_IN_PARENT));
-        statusText = (TextView)emptyView.findViewById(2131231163);
+        statusText = emptyView.findViewById(2131231163);
         showStatusText(0,"没有订单记录");
     }
 

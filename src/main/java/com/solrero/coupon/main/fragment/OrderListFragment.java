@@ -75,7 +75,7 @@ public class OrderListFragment extends BaseFragment
     public void initLists() {
         // orders is still null here, so the adapter starts empty until the request returns.
         adapter=new OrderLinearAdapter(2131427415,orders);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.isFirstOnly(true);
         adapter.setOnItemChildClickListener(this);
         // Refresh and load-more are both off, so loadOrders runs once per view creation.

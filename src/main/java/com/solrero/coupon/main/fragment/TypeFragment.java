@@ -32,7 +32,6 @@ import com.solrero.core.bean.SmallAssortBean;
 import com.solrero.core.view.indicator.MagicIndicator;
 import com.solrero.core.view.indicator.view.SimplePagerTitleView;
 import com.solrero.coupon.main.activity.SearchActivity;
-import com.zhy.http.okhttp.callback.Callback;
 
 import app.support.util.layout.LayoutParamsUtil;
 import app.support.AppUtil;
@@ -129,7 +128,7 @@ public class TypeFragment extends BaseFragment
         }else{
             // Without usable passed-in data, the categories are requested and delivered through
             // TypeAssortCallback.
-            ApiClient.requestAssorts((Callback) new TypeAssortCallback(this));
+            ApiClient.requestAssorts(new TypeAssortCallback(this));
         }
 
         // Runs before initLists and initViews, which both use headerHeight and placeHolderHeight.

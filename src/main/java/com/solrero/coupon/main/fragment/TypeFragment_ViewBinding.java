@@ -40,7 +40,7 @@ public class TypeFragment_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps, so the search screen is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View doClickAfterButterKnifeZelezny0) {
+      public void doClick(View p0) {
         target.onClick();
       }
     });

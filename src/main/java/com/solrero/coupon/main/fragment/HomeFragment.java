@@ -440,9 +440,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                 AppUtil.openTaobaoUrl(getContext(), bannerBean.getLinks());
                 break;
             case 1: // open detail
-                String wareBean = bannerBean.getShops();
-                if (TextUtils.isEmpty(wareBean)) return;
-                WareBean ware = JSON.parseObject(wareBean, WareBean.class);
+                String shopsJson = bannerBean.getShops();
+                if (TextUtils.isEmpty(shopsJson)) return;
+                WareBean ware = JSON.parseObject(shopsJson, WareBean.class);
                 if (ware == null) return;
                 jumpIntent = new Intent(getContext(), DetailActivity.class);
                 jumpIntent.putExtra("data", JSON.toJSONString(ware));
@@ -458,9 +458,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,
                 break;
             // Type 3 differs from type 0 only in returning early when links is null or empty.
             case 3: // url, skipped when empty
-                String extras = bannerBean.getLinks();
-                if (TextUtils.isEmpty(extras)) return;
-                AppUtil.openTaobaoUrl(getContext(), extras);
+                String link = bannerBean.getLinks();
+                if (TextUtils.isEmpty(link)) return;
+                AppUtil.openTaobaoUrl(getContext(), link);
                 break;
         }
     }

@@ -39,8 +39,8 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
     public static void notifyParentFragment(HomePageFragment that) {
         Fragment parentFragment = that.getParentFragment();
         if (!(parentFragment instanceof HomeFragment)) return;
-        HomeFragment h = (HomeFragment) parentFragment;
-        h.onRefreshComplete();
+        HomeFragment homeFragment = (HomeFragment) parentFragment;
+        homeFragment.onRefreshComplete();
     }
 
     @Override
@@ -48,12 +48,12 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
         // Position indexes straight into wares, so the adapter must be showing this same list with
         // no offset for headers.
         if (wares != null && wares.size() > 0) {
-            WareBean b = wares.get(position);
-            if (b != null) {
+            WareBean wareBean = wares.get(position);
+            if (wareBean != null) {
                 Intent intent = new Intent(getContext(), DetailActivity.class);
-                intent.putExtra("data", JSON.toJSONString(b));
+                intent.putExtra("data", JSON.toJSONString(wareBean));
                 startActivity(intent);
-                ApiClient.recordItemClick(2, b.getSid());
+                ApiClient.recordItemClick(2, wareBean.getSid());
                 ApiClient.recordEvent(getContext(), 30);
             }
         }
@@ -65,9 +65,9 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
     public static HomePageFragment newInstance(int type) {
         Bundle args = new Bundle();
         args.putInt("sltype", type);
-        HomePageFragment loadMoreFragment = new HomePageFragment();
-        loadMoreFragment.setArguments(args);
-        return loadMoreFragment;
+        HomePageFragment fragment = new HomePageFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public int sltype;
@@ -169,10 +169,10 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
         loadingView = emptyView.findViewById(2131231162);
         showStatus(2);
         //回到顶部
-        int bottom = (int) (density * 0.8);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(bottom, bottom);
+        int size = (int) (density * 0.8);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
         layoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-        layoutParams.setMargins(0, 0, bottom / 2, bottom);
+        layoutParams.setMargins(0, 0, size / 2, size);
         moveTop.setLayoutParams(layoutParams);
     }
 

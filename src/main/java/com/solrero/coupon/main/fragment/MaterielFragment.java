@@ -74,9 +74,9 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
   public static Fragment newInstance(String mid) {
     Bundle args = new Bundle();
     args.putString("id", mid);
-    Fragment loadMoreFragment = new MaterielFragment();
-    loadMoreFragment.setArguments(args);
-    return loadMoreFragment;
+    Fragment fragment = new MaterielFragment();
+    fragment.setArguments(args);
+    return fragment;
   }
 
   public String materielId;

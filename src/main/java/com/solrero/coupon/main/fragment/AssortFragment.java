@@ -163,9 +163,9 @@ public class AssortFragment extends BaseFragment implements View.OnClickListener
         this.smallAssorts = smallAssortBeans;
     }
 
-    public final void setSortIcon(View view, int d) {
+    public final void setSortIcon(View view, int direction) {
         RadioButton radioButton = (RadioButton) view;
-        Drawable drawable = getResources().getDrawable(sortIcons[d]);
+        Drawable drawable = getResources().getDrawable(sortIcons[direction]);
         drawable.setBounds(0, 0, density / 3, density / 3);
         radioButton.setCompoundDrawablePadding(5);
         radioButton.setCompoundDrawables(null, null, drawable, null);
@@ -494,14 +494,14 @@ public class AssortFragment extends BaseFragment implements View.OnClickListener
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
                 int id = v.getId();
-                int d = (int) v.getTag();
+                int direction = (int) v.getTag();
                 if (id == 0) {
                     sortField = 0;
                     sortDirection = 0;
                 } else {
                     sortField = id;
                     int tag = 0;
-                    if (d == 2 || d == 1) {
+                    if (direction == 2 || direction == 1) {
                         tag = 0;
                         sortDirection = 0;
                     } else {
@@ -516,9 +516,9 @@ public class AssortFragment extends BaseFragment implements View.OnClickListener
             case MotionEvent.ACTION_DOWN:
                 // On press, resets the previously checked button's icon to neutral before the new
                 // one is released. It skips id 0, which has no icon.
-                int tid = sortGroup.getCheckedRadioButtonId();
-                if (tid != 0) {
-                    RadioButton radioButton = (RadioButton) sortGroup.getChildAt(tid);
+                int checkedId = sortGroup.getCheckedRadioButtonId();
+                if (checkedId != 0) {
+                    RadioButton radioButton = (RadioButton) sortGroup.getChildAt(checkedId);
                     setSortIcon(radioButton, 2);
                 }
                 break;

@@ -43,14 +43,14 @@ public class HongbaoAdapter extends BaseQuickAdapter<GiftBean, RecyclerViewHolde
   }
 
   @Override
-  public void convert(RecyclerViewHolder holder, GiftBean wareBean) {
+  public void convert(RecyclerViewHolder holder, GiftBean gift) {
     // One params object is shared by the container and the banner, so both get the exact card
     // size.
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(itemWidth, itemHeight);
     holder.getView(2131231366).setLayoutParams(layoutParams);
     ImageView banner = holder.getView(2131231363);
     banner.setLayoutParams(layoutParams);
-    ApiClient.loadImage(context, wareBean.getRicon(), banner);
+    ApiClient.loadImage(context, gift.getRicon(), banner);
     int iconSize = AppUtil.getIconSize(context);
     TextView title = holder.getView(2131231369);
     layoutParams = new RelativeLayout.LayoutParams(-1, -2);
@@ -58,28 +58,26 @@ public class HongbaoAdapter extends BaseQuickAdapter<GiftBean, RecyclerViewHolde
     title.setLayoutParams(layoutParams);
     // rcode must be a decimal integer, or parseInt throws NumberFormatException. It is in cents
     // for the title, so 500 shows 5 with integer division, and it is used raw as the points cost.
-    int money = Integer.parseInt(wareBean.getRcode());
+    int money = Integer.parseInt(gift.getRcode());
     title.setText(money / 100 + "元红包");
     TextView cost = holder.getView(2131231365);
-    String it = LayoutParamsUtil.concat("兑换需 ", money, " 积分");
-    SpannableString style = new SpannableString(it);
+    String costText = LayoutParamsUtil.concat("兑换需 ", money, " 积分");
+    SpannableString style = new SpannableString(costText);
     // The span covers the number: it starts after the 3-character prefix and ends before the
     // 2-character suffix. This depends on both literals keeping their lengths.
     style.setSpan(new AbsoluteSizeSpan(18, true), 3, style.length() - 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
     style.setSpan(new ForegroundColorSpan(context.getResources().getColor(2131034298)), 3, style.length() - 2,
         Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
     cost.setText(style);
-    double drawableWidth = itemWidth;
-    double drawableHeight = iconSize;
-    TextView addToCart = holder.getView(2131231364);
+    TextView exchangeButton = holder.getView(2131231364);
     // The button is 70% of the card wide and 60% of the icon size high, with a bottom margin of a
     // third of the icon size.
-    layoutParams = new RelativeLayout.LayoutParams((int) (drawableWidth * .7),
-        (int) (drawableHeight * .6));
+    layoutParams = new RelativeLayout.LayoutParams((int) (itemWidth * .7),
+        (int) (iconSize * .6));
     layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
     layoutParams.setMargins(0, 0, 0, iconSize / 3);
-    addToCart.setLayoutParams(layoutParams);
+    exchangeButton.setLayoutParams(layoutParams);
     int startColor = context.getResources().getColor(2131034208);
     int endColor = context.getResources().getColor(2131034186);
     GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
@@ -87,8 +85,8 @@ public class HongbaoAdapter extends BaseQuickAdapter<GiftBean, RecyclerViewHolde
     // A radius of half the icon size makes the ends round, because that is at least half the
     // button height (0.6 of the icon size).
     drawable.setCornerRadius(iconSize / 2);
-    addToCart.setBackground(drawable);
-    addToCart.setText("立即兑换");
+    exchangeButton.setBackground(drawable);
+    exchangeButton.setText("立即兑换");
     // The click is delivered to the host adapter's item child listener.
     holder.addOnClickListener(2131231364);
   }

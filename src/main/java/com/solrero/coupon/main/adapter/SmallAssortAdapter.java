@@ -51,14 +51,12 @@ public class SmallAssortAdapter extends BaseQuickAdapter<SmallAssortBean, Recycl
         accountLogoLayoutParam.gravity = Gravity.CENTER_HORIZONTAL;
         accountLogoLayoutParam.setMargins(10, 10, 10, 10);
         ivImage.setLayoutParams(accountLogoLayoutParam);
-        int key = assortType;
-        int value = bean.getKey();
 
         String iconUrl = "";
         // Finds the icon by the adapter's category id and the bean key; with no match the URL
         // stays empty.
         for (SubCategory subCategory : SubCategory.values()) {
-            if (subCategory.categoryId == key && subCategory.subCategoryId == value) {
+            if (subCategory.categoryId == assortType && subCategory.subCategoryId == bean.getKey()) {
                 iconUrl = subCategory.iconUrl;
                 break;
             }

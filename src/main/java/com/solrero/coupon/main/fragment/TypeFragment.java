@@ -169,10 +169,10 @@ public class TypeFragment extends BaseFragment
         // The two leading spaces leave room at index 0 for the icon span set below.
         hotWord = LayoutParamsUtil.concat("  ", hotWord);
         SpannableString spannableString = new SpannableString(hotWord);
-        Drawable searhbar_drawable = getResources().getDrawable(2131558478);
+        Drawable searchBarDrawable = getResources().getDrawable(2131558478);
         // The drawable needs bounds before an ImageSpan can measure it.
-        searhbar_drawable.setBounds(0, 0, density / 3, density / 3);
-        CenteredImageSpan span = new CenteredImageSpan(searhbar_drawable, 1);
+        searchBarDrawable.setBounds(0, 0, density / 3, density / 3);
+        CenteredImageSpan span = new CenteredImageSpan(searchBarDrawable, 1);
         spannableString.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         mTitle.setText(spannableString);
     }

@@ -70,13 +70,13 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
         int priceColor = CoreApplication.context.getResources().getColor(R.color.priceColor);
         float coupon = item.getCoupon();
         float submit = ApiClient.subtract(item.getSprice(), coupon);
-        String str1 = (coupon <= 0 ?" 现价 ":"券后价 ")+ApiClient.formatPrice(submit) + "  ";
+        String priceText = (coupon <= 0 ?" 现价 ":"券后价 ")+ApiClient.formatPrice(submit) + "  ";
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(str1);
+        builder.append(priceText);
         builder.setSpan(new ForegroundColorSpan(priceColor), 0, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         AbsoluteSizeSpan ss2 = new AbsoluteSizeSpan(17, true);
-        // Span from index 3 onward enlarges the price figure; it assumes str1 has at least three
-        // characters, which both variants do.
+        // Span from index 3 onward enlarges the price figure; it assumes priceText has at least
+        // three characters, which both variants do.
         builder.setSpan(ss2, 3, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         String price;
         if(coupon > 0){
@@ -86,8 +86,8 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
         }
         builder.append(price);
         StrikethroughSpan ss = new StrikethroughSpan();
-        // Strikethrough covers only the appended secondary price, starting right after str1.
-        builder.setSpan(ss, str1.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        // Strikethrough covers only the appended secondary price, starting right after priceText.
+        builder.setSpan(ss, priceText.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         helper.setText(R.id.item_collection_oldprice, builder);
         helper.setText(R.id.item_collection_sales, "月销"+item.getSales()+"件");
         // Both paths set visibility, so a recycled row hidden once is made visible again here.

@@ -69,11 +69,11 @@ public class HistoryAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolde
             helper.setText(R.id.item_history_details, spannableString);
             // Always shows the after-coupon price, even when the coupon is zero.
             float coupon = ApiClient.subtract(item.getSprice(), item.getCoupon());
-            String str1 = "券后价 " + ApiClient.formatPrice(coupon);
-            SpannableString spannableString2 = new SpannableString(str1);
+            String priceText = "券后价 " + ApiClient.formatPrice(coupon);
+            SpannableString spannableString2 = new SpannableString(priceText);
             AbsoluteSizeSpan ss2 = new AbsoluteSizeSpan(17, true);
             // Index 3 skips the "券后价" label so only the amount is enlarged to 17sp.
-            spannableString2.setSpan(ss2, 3, str1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString2.setSpan(ss2, 3, priceText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             helper.setText(R.id.item_history_newprice, spannableString2);
             String oldPriceText = "原价:"+ApiClient.formatPrice(item.getSyprice());
             TextView oldPrice = helper.getView(R.id.item_history_oldprice);

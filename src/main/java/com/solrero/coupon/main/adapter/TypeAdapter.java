@@ -78,9 +78,9 @@ public class TypeAdapter extends BaseQuickAdapter<TblmMaterielBean, RecyclerView
         float price = Float.parseFloat(item.getZkFinalPrice());
         String afterPrice;
         if (item.getCouponAmount() > 0.0f) {
-            float f = ApiClient.priceAfterCoupon(price, item.getCouponAmount());
+            float afterCoupon = ApiClient.priceAfterCoupon(price, item.getCouponAmount());
             StringBuilder priceKey = LayoutParamsUtil.startBuilder("券后 ￥");
-            afterPrice = priceKey.append(ApiClient.formatAmount(f)).toString();
+            afterPrice = priceKey.append(ApiClient.formatAmount(afterCoupon)).toString();
         } else {
             StringBuilder priceKey = LayoutParamsUtil.startBuilder("现价 ￥");
             // Without a coupon the raw price string is shown unformatted.

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,7 +75,7 @@ public class OrderListFragment extends BaseFragment
     public void initLists() {
         // orders is still null here, so the adapter starts empty until the request returns.
         adapter=new OrderLinearAdapter(2131427415,orders);
-        adapter.openLoadAnimation(1);
+        adapter.openLoadAnimation(BaseQuickAdapter.ALPHAIN);
         adapter.isFirstOnly(true);
         adapter.setOnItemChildClickListener(this);
         // Refresh and load-more are both off, so loadOrders runs once per view creation.
@@ -110,7 +109,7 @@ public class OrderListFragment extends BaseFragment
         emptyView = getLayoutInflater().inflate(2131427446,mRefreshLayout,false);
         emptyView.findViewById(2131231161)
                 .setLayoutParams(LayoutParamsUtil.layoutParams(-2,-2, RelativeLayout.CENTER_IN_PARENT));
-        statusText = (TextView)emptyView.findViewById(2131231163);
+        statusText = emptyView.findViewById(2131231163);
         showStatusText(0,"没有订单记录");
     }
 

@@ -32,7 +32,6 @@ import com.solrero.core.bean.SmallAssortBean;
 import com.solrero.core.view.indicator.MagicIndicator;
 import com.solrero.core.view.indicator.view.SimplePagerTitleView;
 import com.solrero.coupon.main.activity.SearchActivity;
-import com.zhy.http.okhttp.callback.Callback;
 
 import app.support.util.layout.LayoutParamsUtil;
 import app.support.AppUtil;
@@ -129,7 +128,7 @@ public class TypeFragment extends BaseFragment
         }else{
             // Without usable passed-in data, the categories are requested and delivered through
             // TypeAssortCallback.
-            ApiClient.requestAssorts((Callback) new TypeAssortCallback(this));
+            ApiClient.requestAssorts(new TypeAssortCallback(this));
         }
 
         // Runs before initLists and initViews, which both use headerHeight and placeHolderHeight.
@@ -170,10 +169,10 @@ public class TypeFragment extends BaseFragment
         // The two leading spaces leave room at index 0 for the icon span set below.
         hotWord = LayoutParamsUtil.concat("  ", hotWord);
         SpannableString spannableString = new SpannableString(hotWord);
-        Drawable searhbar_drawable = getResources().getDrawable(2131558478);
+        Drawable searchBarDrawable = getResources().getDrawable(2131558478);
         // The drawable needs bounds before an ImageSpan can measure it.
-        searhbar_drawable.setBounds(0, 0, density / 3, density / 3);
-        CenteredImageSpan span = new CenteredImageSpan(searhbar_drawable, 1);
+        searchBarDrawable.setBounds(0, 0, density / 3, density / 3);
+        CenteredImageSpan span = new CenteredImageSpan(searchBarDrawable, 1);
         spannableString.setSpan(span, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         mTitle.setText(spannableString);
     }

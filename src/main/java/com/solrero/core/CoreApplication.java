@@ -28,14 +28,11 @@ public class CoreApplication extends Application {
     public static Context appContext;
     public static Context context;
     public static CoreApplication instance;
-    public static Context a;
 
     public static int screenWidth;
     public static int displayWidth;
-    public static int b;
 
     public static int screenHeight;
-    public static int c;
 
     @Override
     public void onCreate() {
@@ -43,14 +40,11 @@ public class CoreApplication extends Application {
         instance = this;
         appContext = this;
         context = this;
-        a = this;
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         screenWidth = metrics.widthPixels;
         displayWidth = screenWidth;
-        b = screenWidth;
         screenHeight = metrics.heightPixels;
-        c = screenHeight;
 
         initHttp();
     }

@@ -142,8 +142,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      */
     public void readScreenSize() {
         //获取屏幕大小
-        screenWidth = CoreApplication.b;
-        screenHeight = CoreApplication.c;
+        screenWidth = CoreApplication.screenWidth;
+        screenHeight = CoreApplication.screenHeight;
         //图标大小
         iconSize = (int) getResources().getDimension(android.R.dimen.app_icon_size);
     }
@@ -159,7 +159,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         setupStatusBar();
         ButterKnife.bind(this);
         // The scroll threshold is one screen height, taken from the same source as screenHeight.
-        scrollThreshold = CoreApplication.c;
+        scrollThreshold = CoreApplication.screenHeight;
         readScreenSize();
         setupViews();
         afterInit();
@@ -253,8 +253,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         };
         String rid = AppUtil.getCompactString();
         String cid = AppUtil.getChannel();
-        String imei = AppUtil.getDeviceId2(CoreApplication.a);
-        String imsi = AppUtil.getSubscriberId2(CoreApplication.a);
+        String imei = AppUtil.getDeviceId2(CoreApplication.appContext);
+        String imsi = AppUtil.getSubscriberId2(CoreApplication.appContext);
         String vscode = 1005 + "";
         String atype = "0";
         String sort = "total_sales_des";

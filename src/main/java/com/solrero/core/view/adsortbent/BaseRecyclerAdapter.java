@@ -32,8 +32,8 @@ public class BaseRecyclerAdapter extends GroupAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createHolder(i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createHolder(viewType);
     }
 
     @Override

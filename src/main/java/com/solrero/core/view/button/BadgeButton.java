@@ -70,8 +70,8 @@ public class BadgeButton extends AppCompatRadioButton {
                 bitmap = Bitmap.createBitmap(icon.getBounds().width(), icon.getBounds().height(), Bitmap.Config.ARGB_8888);
                 icon.draw(new Canvas(bitmap));
             }
-            int mWidth = iconWidth;
-            int mHeight = iconWidth;
+            int targetWidth = iconWidth;
+            int targetHeight = iconWidth;
             if (bitmap != null) {
                 //得到图形的宽度和长度
                 int width = bitmap.getWidth();
@@ -80,19 +80,19 @@ public class BadgeButton extends AppCompatRadioButton {
                 float sy = 1;
                 // Both target sides are the same here, so the bitmap is stretched into a square
                 // whatever its aspect ratio.
-                if (mWidth > 0 && mHeight > 0) {
-                    sx = (float) mWidth / width;
-                    sy = (float) mHeight / height;
-                } else if (mWidth > 0 || mHeight > 0) {
-                    if (mWidth <= mHeight) {
-                        sy = mHeight / height;
+                if (targetWidth > 0 && targetHeight > 0) {
+                    sx = (float) targetWidth / width;
+                    sy = (float) targetHeight / height;
+                } else if (targetWidth > 0 || targetHeight > 0) {
+                    if (targetWidth <= targetHeight) {
+                        sy = targetHeight / height;
                         sx = sy * width / height;
                     } else {
-                        sx = mWidth / width;
+                        sx = targetWidth / width;
                         sy = sx * height / width;
                     }
                 }
-                if (mWidth > 0 || mHeight > 0) {
+                if (targetWidth > 0 || targetHeight > 0) {
                     //产生matrix对象
                     Matrix matrix = new Matrix();
                     //调用matrix的postScale,创建并返回一个缩放后的图片对象

@@ -82,8 +82,7 @@ public class EasyRefreshLayout extends ViewGroup {
 
     public EasyRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        float dp = getResources().getDisplayMetrics().density;
-        headerHeight = (int) (60 * dp);
+        headerHeight = (int) (60 * getResources().getDisplayMetrics().density);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         header = makeTip(context, "下拉刷新");
         footer = makeTip(context, "正在加载...");

@@ -32,7 +32,6 @@ public class RequestCall {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void execute(Callback callback) {
-        final Callback cb = callback;
         FormBody.Builder form = new FormBody.Builder();
         if (params != null) {
             for (Map.Entry<String, String> e : params.entrySet()) {
@@ -43,37 +42,37 @@ public class RequestCall {
         }
         final Request request = new Request.Builder().url(url).post(form.build()).build();
         final Handler delivery = OkHttpUtils.getInstance().getDelivery();
-        if (cb != null) {
-            delivery.post(() -> cb.onBefore(request, ID));
+        if (callback != null) {
+            delivery.post(() -> callback.onBefore(request, ID));
         }
         Call call = OkHttpUtils.getInstance().getOkHttpClient().newCall(request);
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliverError(delivery, cb, call, e);
+                deliverError(delivery, callback, call, e);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 try {
                     if (call.isCanceled()) {
-                        deliverError(delivery, cb, call, new IOException("Canceled!"));
+                        deliverError(delivery, callback, call, new IOException("Canceled!"));
                         return;
                     }
                     if (!response.isSuccessful()) {
-                        deliverError(delivery, cb, call, new IOException("request failed, response code: " + response.code()));
+                        deliverError(delivery, callback, call, new IOException("request failed, response code: " + response.code()));
                         return;
                     }
-                    if (cb == null) {
+                    if (callback == null) {
                         return;
                     }
-                    final Object result = cb.parseNetworkResponse(response, ID);
+                    final Object result = callback.parseNetworkResponse(response, ID);
                     delivery.post(() -> {
-                        cb.onResponse(result, ID);
-                        cb.onAfter(ID);
+                        callback.onResponse(result, ID);
+                        callback.onAfter(ID);
                     });
                 } catch (Exception e) {
-                    deliverError(delivery, cb, call, e);
+                    deliverError(delivery, callback, call, e);
                 } finally {
                     if (response.body() != null) {
                         response.body().close();

@@ -122,7 +122,7 @@ public class AccountTest extends AppTestCase {
     @Test
     public void loginWithAWrongPasswordToastsAndStoresNothing() throws IOException {
         signUp("13800000003");
-        LoginActivity login = typeLogin("13800000003", "abc999");
+        typeLogin("13800000003", "abc999");
         waitFor("the failure toast", () -> "登录失败,用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(storedUser());
     }

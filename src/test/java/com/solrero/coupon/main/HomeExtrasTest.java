@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.solrero.core.bean.ActiveBean;
@@ -93,7 +94,7 @@ public class HomeExtrasTest extends AppTestCase {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         String[] asked = shadowOf(home).getLastRequestedPermission().requestedPermissions;
         // phone and storage allowed; the overlay permission cannot be granted from this request
-        home.onRequestPermissionsResult(1024, asked, new int[]{0, 0, -1});
+        home.onRequestPermissionsResult(1024, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         return home;
     }
 

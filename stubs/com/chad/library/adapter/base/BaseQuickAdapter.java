@@ -31,7 +31,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** Enter animations for openLoadAnimation. */
     public static final int ALPHAIN = 0x00000001;
-    public static final int SLIDEIN_RIGHT = 0x00000004;
+    public static final int SLIDEIN_RIGHT = 0x00000005;
 
     private static final int EMPTY_VIEW = 0x00000555;
     private static final int FOOTER_VIEW = 0x00000333;

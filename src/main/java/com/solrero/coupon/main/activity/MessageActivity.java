@@ -152,7 +152,7 @@ public class MessageActivity extends BaseActivity implements BaseQuickAdapter.On
         BaseQuickAdapter<String, BaseViewHolder> menuAdapter = new MenuAdapter(R.layout.list_item_menuitem, menuItems);
         // Load-more is switched off because the menu holds two fixed items.
         menuAdapter.disableLoadMoreIfNotFullPage(menuRecyclerView);
-        menuAdapter.openLoadAnimation(5);
+        menuAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_RIGHT);
         menuAdapter.isFirstOnly(true);
         menuAdapter.setEnableLoadMore(false);
         menuAdapter.setOnItemChildClickListener(menuItemListener);

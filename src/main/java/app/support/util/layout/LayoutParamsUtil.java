@@ -3,8 +3,7 @@ package app.support.util.layout;
 import android.widget.RelativeLayout;
 
 /**
- * Small builders for RelativeLayout params and strings. Several names do the same job; the
- * callers use each of them.
+ * Small builders for RelativeLayout params and strings.
  */
 public final class LayoutParamsUtil {
     /** New RelativeLayout params of the given size with one rule added. */
@@ -14,25 +13,11 @@ public final class LayoutParamsUtil {
         return params;
     }
 
-    public static RelativeLayout.LayoutParams createParams(int width, int height, int rule) { return create(width, height, rule); }
-
-    public static RelativeLayout.LayoutParams relativeLayoutParams(int width, int height, int rule) { return create(width, height, rule); }
-
-    public static RelativeLayout.LayoutParams createRelativeParams(int width, int height, int rule) { return create(width, height, rule); }
-
-    public static RelativeLayout.LayoutParams layoutParams(int width, int height, int rule) { return create(width, height, rule); }
-
-    public static RelativeLayout.LayoutParams relativeParams(int width, int height, int rule) { return create(width, height, rule); }
-
     /** A StringBuilder starting with the given text. */
     public static StringBuilder newBuilder(String start) { return new StringBuilder().append(start); }
 
-    public static StringBuilder startBuilder(String start) { return newBuilder(start); }
-
     /** A StringBuilder starting with the two texts. */
     public static StringBuilder newBuilder(String first, String second) { return new StringBuilder().append(first).append(second); }
-
-    public static StringBuilder startBuilderWith(String first, String second) { return newBuilder(first, second); }
 
     /** Appends each part to the builder. */
     public static void append(StringBuilder builder, Object... parts) {

@@ -151,7 +151,7 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
     public void setupViews() {
         titleLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, titleHeight));
         int padding = iconSize / 3;
-        RelativeLayout.LayoutParams params = LayoutParamsUtil.createParams(iconSize, iconSize, RelativeLayout.CENTER_VERTICAL);
+        RelativeLayout.LayoutParams params = LayoutParamsUtil.create(iconSize, iconSize, RelativeLayout.CENTER_VERTICAL);
         back.setLayoutParams(params);
         back.setPadding(padding, padding, padding, padding);
 

@@ -116,7 +116,7 @@ public class H5PageActivity extends BaseActivity implements View.OnLongClickList
         if (!redirect) {
             headLayout.setVisibility(View.VISIBLE);
             int image_padding = this.iconSize / 3;
-            RelativeLayout.LayoutParams param = LayoutParamsUtil.relativeLayoutParams(iconSize, iconSize, RelativeLayout.CENTER_VERTICAL);
+            RelativeLayout.LayoutParams param = LayoutParamsUtil.create(iconSize, iconSize, RelativeLayout.CENTER_VERTICAL);
             mBack.setLayoutParams(param);
             mBack.setPadding(image_padding, image_padding, image_padding, image_padding);
             mTitle.setText(this.title);

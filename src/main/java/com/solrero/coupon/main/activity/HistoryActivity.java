@@ -200,7 +200,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
     @Override
     public void setupViews() {
         int image_padding = this.iconSize / 3;
-        RelativeLayout.LayoutParams param = LayoutParamsUtil.relativeLayoutParams(iconSize, iconSize, RelativeLayout.CENTER_VERTICAL);
+        RelativeLayout.LayoutParams param = LayoutParamsUtil.create(iconSize, iconSize, RelativeLayout.CENTER_VERTICAL);
         this.back.setLayoutParams(param);
         this.back.setPadding(image_padding, image_padding, image_padding, image_padding);
 
@@ -218,7 +218,7 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
 
         // Empty view is inflated without attaching it; it is handed to the adapter in afterInit.
         emptyView = getLayoutInflater().inflate(R.layout.view_status, mRefreshLayout, false);
-        RelativeLayout.LayoutParams param_empty = LayoutParamsUtil.relativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_IN_PARENT);
+        RelativeLayout.LayoutParams param_empty = LayoutParamsUtil.create(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_IN_PARENT);
         emptyView.findViewById(R.id.loading_wrapper).setLayoutParams(param_empty);
         emptyText = emptyView.findViewById(R.id.status_text);
         showStatusMessage(0, "没有浏览记录");

@@ -47,7 +47,7 @@ public class LocalHtmlActivity extends BaseActivity {
     public void setupViews() {
         WebSettings mSettings;
         int padding = iconSize /3;
-        this.mBack.setLayoutParams(LayoutParamsUtil.createParams(iconSize,iconSize,RelativeLayout.CENTER_VERTICAL));
+        this.mBack.setLayoutParams(LayoutParamsUtil.create(iconSize,iconSize,RelativeLayout.CENTER_VERTICAL));
         this.mBack.setPadding(padding,padding,padding,padding);
         this.mTitle.setText(this.pageTitle);
         // Replace the private zoom controller with one that shows no buttons

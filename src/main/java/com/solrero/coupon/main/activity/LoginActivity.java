@@ -297,7 +297,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher ,View.OnC
     public void setupViews() {
 
         int padding = iconSize / 3;
-        back.setLayoutParams(LayoutParamsUtil.createParams(iconSize, iconSize, RelativeLayout.CENTER_VERTICAL));
+        back.setLayoutParams(LayoutParamsUtil.create(iconSize, iconSize, RelativeLayout.CENTER_VERTICAL));
         back.setPadding(padding,padding,padding,padding);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.iconSize / 3, this.iconSize / 3);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

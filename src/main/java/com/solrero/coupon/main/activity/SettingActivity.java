@@ -74,7 +74,7 @@ public class SettingActivity extends BaseActivity {
         // Sizes come from iconSize. With iconSize 90, the back icon is 90x90 with 30 padding, and
         // the arrows and leading icons are 36x36 (0.4 * 90).
         int padding = iconSize/3;
-        back.setLayoutParams(LayoutParamsUtil.createParams(iconSize, iconSize, RelativeLayout.CENTER_VERTICAL));
+        back.setLayoutParams(LayoutParamsUtil.create(iconSize, iconSize, RelativeLayout.CENTER_VERTICAL));
         back.setPadding(padding,padding,padding,padding);
 
         int smallIconSize = (int)(0.4 * iconSize);

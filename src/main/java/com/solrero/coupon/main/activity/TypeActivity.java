@@ -200,7 +200,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         // Inflated against the recycler's parent so layout params resolve, but not attached; the
         // adapter shows it when empty.
         emptyView = getLayoutInflater().inflate(R.layout.view_status, (ViewGroup) mRecyclerView.getParent(), false);
-        RelativeLayout.LayoutParams p = LayoutParamsUtil.createRelativeParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+        RelativeLayout.LayoutParams p = LayoutParamsUtil.create(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_IN_PARENT);
         emptyView.findViewById(R.id.loading_wrapper).setLayoutParams(p);
         emptyText = emptyView.findViewById(R.id.status_text);
@@ -371,7 +371,7 @@ public class TypeActivity extends BaseActivity implements BaseQuickAdapter.OnIte
         mBack.setBackground(gd);
         mBack.setPadding((int) (iconSize * 1.1), iconSize / 4, iconSize / 2, iconSize / 4);
 
-        RelativeLayout.LayoutParams params = LayoutParamsUtil.createRelativeParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+        RelativeLayout.LayoutParams params = LayoutParamsUtil.create(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_IN_PARENT);
         params.setMargins(0, super.iconSize / 2, 0, super.iconSize / 2);
         mTitleImg.setLayoutParams(params);

@@ -193,7 +193,7 @@ public class TypeSectionActivity extends BaseActivity {
         mBack.setBackground(gd);
         mBack.setPadding((int) (iconSize * 1.1), iconSize / 4, iconSize / 2, iconSize / 4);
 
-        RelativeLayout.LayoutParams params = LayoutParamsUtil.createRelativeParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+        RelativeLayout.LayoutParams params = LayoutParamsUtil.create(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_IN_PARENT);
         params.setMargins(0, super.iconSize / 2, 0, super.iconSize / 2);
         mTitleImg.setLayoutParams(params);

@@ -115,7 +115,7 @@ public class OrderLinearAdapter extends BaseQuickAdapter<OrderBean, RecyclerView
         if (TextUtils.isEmpty(otherKey)) {
             ctv_other.setText("");
         } else {
-            StringBuilder otherSp = LayoutParamsUtil.startBuilderWith(otherKey, ":");
+            StringBuilder otherSp = LayoutParamsUtil.newBuilder(otherKey, ":");
             otherSp.append(item.getScode()).append("积分");
             ctv_other.setText(otherSp.toString());
             ctv_other.setTextColor(context.getResources().getColor(colorRes));
@@ -133,7 +133,7 @@ public class OrderLinearAdapter extends BaseQuickAdapter<OrderBean, RecyclerView
         }
 
         //日期
-        StringBuilder timeKeySp = LayoutParamsUtil.startBuilder("创建时间:");
+        StringBuilder timeKeySp = LayoutParamsUtil.newBuilder("创建时间:");
         String timeKey = timeKeySp.append(item.getCtime()).toString();
 
         helper.setText(R.id.ctv_payment_date, timeKey);

@@ -74,7 +74,7 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean, RecyclerViewHold
         }
         ApiClient.loadProductImage(CoreApplication.appContext, whiteUrl, true, true, false, false, img);
         //标题
-        StringBuilder iconKey = LayoutParamsUtil.startBuilder("[icon] ");
+        StringBuilder iconKey = LayoutParamsUtil.newBuilder("[icon] ");
         String iconString = iconKey.append(item.getTitle()).toString();
         SpannableString img_text = new SpannableString(iconString);
         //添加tbLogo
@@ -90,10 +90,10 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean, RecyclerViewHold
         // price.
         if (item.getCoupon() > 0) {
             float afterCoupons = ApiClient.priceAfterCoupon(item.getZk_final_price(), item.getCoupon());
-            StringBuilder priceKey = LayoutParamsUtil.startBuilder("券后 ￥");
+            StringBuilder priceKey = LayoutParamsUtil.newBuilder("券后 ￥");
             priceText = priceKey.append(ApiClient.formatAmount(afterCoupons)).toString();
         } else {
-            StringBuilder priceKey = LayoutParamsUtil.startBuilder("现价 ￥");
+            StringBuilder priceKey = LayoutParamsUtil.newBuilder("现价 ￥");
             priceText = priceKey.append(ApiClient.formatAmount(item.getZk_final_price())).toString();
         }
         Spannable span = new SpannableString(priceText);
@@ -113,10 +113,10 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean, RecyclerViewHold
         // The struck price is the current price when a coupon exists, else the reserve price, so
         // it always differs from the headline label.
         if (item.getCoupon() > 0) {
-            priceKey = LayoutParamsUtil.startBuilder("现价:");
+            priceKey = LayoutParamsUtil.newBuilder("现价:");
             originPrice = item.getZk_final_price();
         } else {
-            priceKey = LayoutParamsUtil.startBuilder("原价:");
+            priceKey = LayoutParamsUtil.newBuilder("原价:");
             originPrice = item.getReserve_price();
         }
         helper.setText(R.id.tv_origin_price, priceKey.append(ApiClient.formatAmount(originPrice)).toString());

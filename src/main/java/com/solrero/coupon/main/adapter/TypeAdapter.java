@@ -64,7 +64,7 @@ public class TypeAdapter extends BaseQuickAdapter<TblmMaterielBean, RecyclerView
 
         ApiClient.loadProductImage(CoreApplication.appContext, item.getPictUrl(), true, true, false, false, img);
         //标题
-        StringBuilder iconKey = LayoutParamsUtil.startBuilder("[icon] ");
+        StringBuilder iconKey = LayoutParamsUtil.newBuilder("[icon] ");
         String iconString = iconKey.append(item.getTitle()).toString();
         SpannableString img_text = new SpannableString(iconString);
         //添加tbLogo
@@ -79,10 +79,10 @@ public class TypeAdapter extends BaseQuickAdapter<TblmMaterielBean, RecyclerView
         String afterPrice;
         if (item.getCouponAmount() > 0.0f) {
             float afterCoupon = ApiClient.priceAfterCoupon(price, item.getCouponAmount());
-            StringBuilder priceKey = LayoutParamsUtil.startBuilder("券后 ￥");
+            StringBuilder priceKey = LayoutParamsUtil.newBuilder("券后 ￥");
             afterPrice = priceKey.append(ApiClient.formatAmount(afterCoupon)).toString();
         } else {
-            StringBuilder priceKey = LayoutParamsUtil.startBuilder("现价 ￥");
+            StringBuilder priceKey = LayoutParamsUtil.newBuilder("现价 ￥");
             // Without a coupon the raw price string is shown unformatted.
             afterPrice = priceKey.append(item.getZkFinalPrice()).toString();
         }

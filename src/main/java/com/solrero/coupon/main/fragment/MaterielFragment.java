@@ -230,7 +230,7 @@ public class MaterielFragment extends BaseFragment implements BaseQuickAdapter.O
     // 空界面
     emptyView = getLayoutInflater().inflate(2131427446,
         (ViewGroup) mRecyclerView.getParent(), false);
-    RelativeLayout.LayoutParams containerParams = LayoutParamsUtil.relativeParams(-2, -2, RelativeLayout.CENTER_IN_PARENT);
+    RelativeLayout.LayoutParams containerParams = LayoutParamsUtil.create(-2, -2, RelativeLayout.CENTER_IN_PARENT);
     emptyView.findViewById(2131231161).setLayoutParams(containerParams);
     statusText = emptyView.findViewById(2131231163);
     loadingView = emptyView.findViewById(2131231162);

@@ -108,7 +108,7 @@ public class OrderListFragment extends BaseFragment
         // Inflated without attaching, so the adapter can place it as its own empty view.
         emptyView = getLayoutInflater().inflate(2131427446,mRefreshLayout,false);
         emptyView.findViewById(2131231161)
-                .setLayoutParams(LayoutParamsUtil.layoutParams(-2,-2, RelativeLayout.CENTER_IN_PARENT));
+                .setLayoutParams(LayoutParamsUtil.create(-2,-2, RelativeLayout.CENTER_IN_PARENT));
         statusText = emptyView.findViewById(2131231163);
         showStatusText(0,"没有订单记录");
     }

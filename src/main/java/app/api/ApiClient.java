@@ -107,12 +107,8 @@ public class ApiClient {
     }
 
     /** The banner list, payload [BannerBean]. */
-    public static void requestBanner(HttpCallback cb) {
-        OkHttpUtils.post().url(HOST + "/app/api/v1/activitys/banners").build().execute(cb);
-    }
-
     public static void requestBanners(HttpCallback cb) {
-        requestBanner(cb);
+        OkHttpUtils.post().url(HOST + "/app/api/v1/activitys/banners").build().execute(cb);
     }
 
     /**
@@ -129,10 +125,6 @@ public class ApiClient {
                 .addParams("page", String.valueOf(page))
                 .addParams("size", String.valueOf(size))
                 .build().execute(cb);
-    }
-
-    public static void loadAssortPage(int key, int skey, int sort, int dir, int page, int size, HttpCallback cb) {
-        requestWares(key, skey, sort, dir, page, size, cb);
     }
 
     /** A page of materiel mid, payload [TblmMaterielBean]. */
@@ -158,65 +150,29 @@ public class ApiClient {
         return AppUtil.md5(joined.toString());
     }
 
-    public static String signParams(String[] values) {
-        return sign(values);
-    }
-
-    public static String buildToken(String[] values) {
-        return sign(values);
-    }
-
     public static String signToken(String para, String rid, String sort, String date) {
         return sign(new String[]{para, rid, sort, date});
-    }
-
-    public static String makeToken(String para, String rid, String sort, String date) {
-        return signToken(para, rid, sort, date);
     }
 
     // ---------------------------------------------------------------- prices
 
     /** price - coupon in decimal arithmetic, never below 0. */
-    public static float subtract(float price, float coupon) {
+    public static float priceAfterCoupon(float price, float coupon) {
         BigDecimal result = new BigDecimal(Float.toString(price))
                 .subtract(new BigDecimal(Float.toString(coupon)));
         return result.signum() < 0 ? 0f : result.floatValue();
     }
 
-    public static float afterCoupon(float price, float coupon) {
-        return subtract(price, coupon);
-    }
-
-    public static float calcPriceAfterCoupon(float price, float coupon) {
-        return subtract(price, coupon);
-    }
-
-    public static float priceAfterCoupon(float price, float coupon) {
-        return subtract(price, coupon);
-    }
-
     /** Money text: rounded to 2 decimals, trailing zeros dropped (12.50 → "12.5", 12.00 → "12"). */
-    public static String formatAmount(float value) {
+    public static String formatPrice(float value) {
         return new BigDecimal(Float.toString(value)).setScale(2, RoundingMode.HALF_UP)
                 .stripTrailingZeros().toPlainString();
-    }
-
-    public static String formatPrice(float value) {
-        return formatAmount(value);
-    }
-
-    public static String formatDecimal(float value) {
-        return formatAmount(value);
     }
 
     // ---------------------------------------------------------------- images
 
     public static void loadImage(Context context, String url, ImageView view) {
         Glide.with(context).load(url).apply(CoreApplication.imageOptions()).into(view);
-    }
-
-    public static void loadIcon(Context context, String url, ImageView view) {
-        loadImage(context, url, view);
     }
 
     /** Rounded corners of radiusDp. */
@@ -256,10 +212,6 @@ public class ApiClient {
     public static void copyToClipboard(Context context, String text) {
         initClipboard(context);
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
-    }
-
-    public static void copyText(Context context, String text) {
-        copyToClipboard(context, text);
     }
 
     /** Drops line breaks, tabs and invisible characters, then trims. */
@@ -321,16 +273,8 @@ public class ApiClient {
         decor.setSystemUiVisibility(flags);
     }
 
-    public static void setStatusBarLightMode(Activity activity, boolean light) {
-        setStatusBarMode(activity, light);
-    }
-
     public static void setLightStatusBar(Activity activity) {
         setStatusBarMode(activity, true);
-    }
-
-    public static void setStatusBar(Activity activity, boolean dark) {
-        setStatusBarMode(activity, dark);
     }
 
     /** Content is drawn under a transparent status bar. */
@@ -351,11 +295,6 @@ public class ApiClient {
         if (transparent) {
             setStatusBarTranslucent(activity);
         }
-    }
-
-    /** The splash screen: transparent status bar over the full-screen image. */
-    public static void setStatusBarStyle(Activity activity) {
-        setStatusBarTranslucent(activity);
     }
 
     /** color is a resolved ARGB colour. */
@@ -492,10 +431,6 @@ public class ApiClient {
         event(null, eventId, null, value);
     }
 
-    public static void report(String eventId, String value) {
-        reportEvent(eventId, value);
-    }
-
     public static void trackEvent(int code, String value) {
         event(null, "home", String.valueOf(code), value);
     }
@@ -566,9 +501,5 @@ public class ApiClient {
 
     public static void reportPageEvent(int code, String page) {
         event(null, "guide", String.valueOf(code), page);
-    }
-
-    public static void reportClickSource(int code, String page) {
-        reportPageEvent(code, page);
     }
 }

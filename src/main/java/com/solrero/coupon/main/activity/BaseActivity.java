@@ -132,7 +132,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
      * 设置状态栏
      */
     public void setupStatusBar() {
-        ApiClient.setStatusBar(this, true);
+        ApiClient.setStatusBarMode(this, true);
     }
 
 

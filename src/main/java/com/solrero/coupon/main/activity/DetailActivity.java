@@ -294,7 +294,7 @@ public class DetailActivity extends BaseActivity
     @Override
     public void setupStatusBar() {
         ApiClient.setStatusBarTranslucent(this);
-        ApiClient.setStatusBarLightMode(this, true);
+        ApiClient.setStatusBarMode(this, true);
     }
 
     @Override
@@ -647,9 +647,9 @@ public class DetailActivity extends BaseActivity
         titleText.setText(span_title);
         titleText.setCustomSelectionActionModeCallback(actionCallback);
         float coupon = ware.getCoupon();
-        float couponPrice = ApiClient.afterCoupon(ware.getSprice(), coupon);
+        float couponPrice = ApiClient.priceAfterCoupon(ware.getSprice(), coupon);
         SpannableStringBuilder builder = new SpannableStringBuilder("券后价￥");
-        String stext = ApiClient.formatAmount(couponPrice);
+        String stext = ApiClient.formatPrice(couponPrice);
         builder.append(stext);
         // Index 3 is the "￥" sign, so the sign and the whole amount are bold, but the "券后价" label
         // is not.
@@ -664,7 +664,7 @@ public class DetailActivity extends BaseActivity
         String foot = ware.getMtype() == 0 ? "淘宝" : "天猫";
         // With a coupon, the struck-through price is sprice, the price before the coupon. Without
         // one, syprice is shown.
-        originalPriceText.setText(foot + "价:" + ApiClient.formatAmount((coupon > 0)
+        originalPriceText.setText(foot + "价:" + ApiClient.formatPrice((coupon > 0)
                 ? ware.getSprice() : ware.getSyprice()));
         originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         salesText.setText(ware.getSales() + "已购买");
@@ -699,7 +699,7 @@ public class DetailActivity extends BaseActivity
         btparams.addRule(RelativeLayout.CENTER_IN_PARENT);
         btparams.setMargins(0, mg, 0, mg);
         couponButton.setLayoutParams(btparams);
-        String couponText = ApiClient.formatAmount(ware.getCoupon());
+        String couponText = ApiClient.formatPrice(ware.getCoupon());
         SpannableStringBuilder spanButton =
                 new SpannableStringBuilder("￥" + couponText + "元优惠券");
         // The size span covers only the amount between "￥" and "元优惠券". For example, "￥5元优惠券" with

@@ -132,7 +132,7 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
         // The signature input list repeats pid. This order is separate from the order of the post
         // parameters and differs from the record and remit calls, so each call must keep its own
         // sequence. The date part means a token only matches on the same day.
-        String token = ApiClient.signParams(new String[]{vscode, cid, imei, imsi, pid, pid, utoken, AppUtil.formatDate("yyyy-MM-dd")});
+        String token = ApiClient.sign(new String[]{vscode, cid, imei, imsi, pid, pid, utoken, AppUtil.formatDate("yyyy-MM-dd")});
         String url = "https://api.backend.example/svc/api/v2/app/user/order/dlist";
         OkHttpUtils.post()
                 .url(url)
@@ -369,7 +369,7 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
         String imsi = AppUtil.getSubscriberId2(CoreApplication.context);
         String vscode = "" + 1005;
         // This signature list has pid once and no rid, unlike the other two requests.
-        String token = ApiClient.signParams(new String[]{vscode, cid, imei, imsi, pid, utoken, AppUtil.formatDate("yyyy-MM-dd")});
+        String token = ApiClient.sign(new String[]{vscode, cid, imei, imsi, pid, utoken, AppUtil.formatDate("yyyy-MM-dd")});
         String url = "https://api.backend.example/svc/api/v2/app/user/order/rlist";
         OkHttpUtils.post()
                 .url(url)
@@ -472,7 +472,7 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
                 if (TextUtils.isEmpty(zwechat)) {
                     zwechat = "cs_helper";
                 }
-                ApiClient.copyText(getApplicationContext(), zwechat);
+                ApiClient.copyToClipboard(getApplicationContext(), zwechat);
                 AppUtil.showToast("客服微信号已复制到剪切板");
                 break;
             case R.id.rl_refresh_title:
@@ -555,7 +555,7 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
         String vscode = "" + 1005;
         // The signature list repeats pid and utoken and includes rid. It must stay in this exact
         // sequence.
-        String token = ApiClient.signParams(new String[]{vscode, cid, imei, imsi, pid, rid, pid, utoken, utoken, AppUtil.formatDate("yyyy-MM-dd")});
+        String token = ApiClient.sign(new String[]{vscode, cid, imei, imsi, pid, rid, pid, utoken, utoken, AppUtil.formatDate("yyyy-MM-dd")});
         String url = "https://api.backend.example/svc/api/v2/app/user/order/remit";
         OkHttpUtils.post()
                 .url(url)
@@ -575,7 +575,7 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
     public BaseQuickAdapter.OnItemChildClickListener childClickListener = (adapter, view, position) -> {
         // position indexes exchangeList, which matches the adapter data passed in setNewData.
         String qcode = exchangeList.get(position).getQcode();
-        ApiClient.copyText(this, qcode);
+        ApiClient.copyToClipboard(this, qcode);
         AppUtil.showToast("取款码已复制");
     };
 

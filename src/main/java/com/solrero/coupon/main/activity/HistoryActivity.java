@@ -129,8 +129,8 @@ public class HistoryActivity extends BaseActivity implements BaseQuickAdapter.On
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         WareBean ware = wares.get(position);
         // Two report events are sent for the same ware before opening the detail.
-        ApiClient.report("1702", ware.getSid());
-        ApiClient.report("1701", ware.getSid());
+        ApiClient.reportEvent("1702", ware.getSid());
+        ApiClient.reportEvent("1701", ware.getSid());
 
         Intent intent = new Intent(this, DetailActivity.class);
         intent.putExtra("data", JSON.toJSONString(WareBean.parse(ware)));

@@ -319,7 +319,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     String date = AppUtil.formatDate("yyyy-MM-dd");
                     // The token is built from the same four values that are sent with the request,
                     // with the date formatted as yyyy-MM-dd.
-                    String token = ApiClient.buildToken(new String[]{vscode, cid, imei, date});
+                    String token = ApiClient.sign(new String[]{vscode, cid, imei, date});
                     String url = "https://api.shop-service.example/svc/api/v1/datas/uv";
                     OkHttpUtils.post().url(url).addParams("cid", cid).addParams("imei", imei).addParams("token", token).addParams("vscode", vscode).build().execute(callback);
                 } catch (Exception e) {
@@ -528,7 +528,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     oldPrice = message.getSyprice();
                 } else {
                     oldPrice = message.getSprice();
-                    price = ApiClient.calcPriceAfterCoupon(oldPrice, coupon);
+                    price = ApiClient.priceAfterCoupon(oldPrice, coupon);
                 }
                 // Without a cover image, or if anything above throws, the plain exit dialog is
                 // shown instead.
@@ -620,7 +620,7 @@ public class HomeActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     int size = 1;
                     int range = 1;
                     HomeRecommendCallback wareCallback = new HomeRecommendCallback(activity);
-                    ApiClient.loadAssortPage(sortBase, aid, comp, page, size, range, wareCallback);
+                    ApiClient.requestWares(sortBase, aid, comp, page, size, range, wareCallback);
                 }
             }
         }

@@ -536,7 +536,7 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
         String time = AppUtil.formatDate("yyyy-MM-dd");
         // The token is computed from keyword, base URL, sort string and today's date, so all four
         // must match the "para", "rid" and "sort" params sent below.
-        String token = ApiClient.makeToken(keyword, url, type, time);
+        String token = ApiClient.signToken(keyword, url, type, time);
 
         OkHttpUtils.post()
                 .url("https://api.coupon-service.example/tjk/api/v2/helps/search")

@@ -211,7 +211,7 @@ public class SettingChangeActivity extends BaseActivity {
                                 String imei = AppUtil.getDeviceId2(CoreApplication.appContext);
                                 String imsi = AppUtil.getSubscriberId2(CoreApplication.appContext);
                                 String versionCode = 1005 + "";
-                                String token = ApiClient.buildToken(new String[]{versionCode, cid, imei, imsi,
+                                String token = ApiClient.sign(new String[]{versionCode, cid, imei, imsi,
                                         pid, newValue, phone, smsCode, userToken,
                                         AppUtil.formatDate("yyyy-MM-dd")});
                                 Map<String, String> params = new HashMap<>();

@@ -193,8 +193,8 @@ public class ShareBaobeiActivity extends BaseActivity implements ViewPager.OnPag
         float outprice = wareBean.getSprice();
         // The displayed price is the sale price minus the coupon, computed through
         // ApiClient.subtract and not with plain float subtraction.
-        float cprice = ApiClient.subtract(outprice, couponValue);
-        String cpriceStr = ApiClient.formatDecimal(cprice);
+        float cprice = ApiClient.priceAfterCoupon(outprice, couponValue);
+        String cpriceStr = ApiClient.formatPrice(cprice);
         SpannableStringBuilder builder = new SpannableStringBuilder("￥");
         builder.append(cpriceStr);
         AbsoluteSizeSpan sizeSpan1 = new AbsoluteSizeSpan(22, true);
@@ -221,7 +221,7 @@ public class ShareBaobeiActivity extends BaseActivity implements ViewPager.OnPag
             couponParams.addRule(RelativeLayout.CENTER_VERTICAL);
             couponParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             coupon.setLayoutParams(couponParams);
-            String ctext = new StringBuilder("券￥").append(ApiClient.formatDecimal(couponValue)).toString();
+            String ctext = new StringBuilder("券￥").append(ApiClient.formatPrice(couponValue)).toString();
             coupon.setText(ctext);
         } else {
             coupon.setVisibility(View.INVISIBLE);

@@ -42,7 +42,7 @@ public class SplashActivity extends BaseActivity {
             // The URL and banner requests start before the layout is shown, so their callbacks can
             // fill in data while the splash is visible.
             ApiClient.requestAssorts(new SplashAssortCallback(this));
-            ApiClient.requestBanner(new SplashBannerCallback(this));
+            ApiClient.requestBanners(new SplashBannerCallback(this));
             SharedPreferences preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
             boolean launchedBefore = false;
             // The "firstapp" key records the time of the first launch. It is written only once and
@@ -98,7 +98,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void setupStatusBar() {
-        ApiClient.setStatusBarStyle(this);
+        ApiClient.setStatusBarTranslucent(this);
     }
 
     public void hideSystemUi() {

@@ -81,7 +81,7 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHol
         if (item.getCoupon() > 0) {
             // With a coupon the headline price is the price after the coupon; otherwise it is the
             // current price.
-            float submit = ApiClient.subtract(item.getSprice(), item.getCoupon());
+            float submit = ApiClient.priceAfterCoupon(item.getSprice(), item.getCoupon());
             price = "券后 ￥"+ApiClient.formatPrice(submit);
         } else {
             price = "现价 ￥"+ApiClient.formatPrice(item.getSprice());

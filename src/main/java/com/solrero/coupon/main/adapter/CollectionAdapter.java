@@ -69,7 +69,7 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
         helper.setText(R.id.item_collection_details, spannableString);
         int priceColor = CoreApplication.context.getResources().getColor(R.color.priceColor);
         float coupon = item.getCoupon();
-        float submit = ApiClient.subtract(item.getSprice(), coupon);
+        float submit = ApiClient.priceAfterCoupon(item.getSprice(), coupon);
         String priceText = (coupon <= 0 ?" 现价 ":"券后价 ")+ApiClient.formatPrice(submit) + "  ";
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(priceText);

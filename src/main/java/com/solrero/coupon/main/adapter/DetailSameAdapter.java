@@ -65,7 +65,7 @@ public class DetailSameAdapter extends BaseQuickAdapter<GuessLikeBean, RecyclerV
         //现价
         if(price <= 0) price = yprice;
         // Price after coupon, from the reserve price when the final price is zero.
-        float submit = ApiClient.subtract(price, coupon);
+        float submit = ApiClient.priceAfterCoupon(price, coupon);
         helper.setText(R.id.item_same_coupon_size, "￥"+ApiClient.formatPrice(submit));
         String prePrice = item.getUser_type() == 0?"淘宝价:":"天猫价:";
         helper.setText(R.id.item_same_price, prePrice + price +"元");

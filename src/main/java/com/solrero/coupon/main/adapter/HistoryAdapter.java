@@ -68,7 +68,7 @@ public class HistoryAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolde
             spannableString.setSpan(span, 0, 6, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             helper.setText(R.id.item_history_details, spannableString);
             // Always shows the after-coupon price, even when the coupon is zero.
-            float coupon = ApiClient.subtract(item.getSprice(), item.getCoupon());
+            float coupon = ApiClient.priceAfterCoupon(item.getSprice(), item.getCoupon());
             String priceText = "券后价 " + ApiClient.formatPrice(coupon);
             SpannableString spannableString2 = new SpannableString(priceText);
             AbsoluteSizeSpan ss2 = new AbsoluteSizeSpan(17, true);

@@ -72,7 +72,7 @@ public class HorizontalAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
         //标题
         helper.setText(R.id.item_horizontal_title, item.getSname());
         // Headline price is the price after subtracting the coupon.
-        float submit = ApiClient.subtract(item.getSprice(), item.getCoupon());
+        float submit = ApiClient.priceAfterCoupon(item.getSprice(), item.getCoupon());
         helper.setText(R.id.item_horizontal_benefit, "￥"+ApiClient.formatPrice(submit));
         //券
         TextView coupon = helper.getView(R.id.item_horizontal_coupon);

@@ -82,7 +82,7 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
         aLayoutCoupon.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         coupon.setLayoutParams(aLayoutCoupon);
         //价格
-        float subProce = ApiClient.subtract(item.getSprice(), item.getCoupon());
+        float subProce = ApiClient.priceAfterCoupon(item.getSprice(), item.getCoupon());
         String prices = "到手价:" + ApiClient.formatPrice(subProce);
         SpannableString sspp = new SpannableString(prices);
         AbsoluteSizeSpan ss3 = new AbsoluteSizeSpan(18, true);

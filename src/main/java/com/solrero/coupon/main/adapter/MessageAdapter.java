@@ -59,12 +59,12 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, RecyclerViewHo
         propLayoutParams.setMargins(0, 0, 5, 0);
         ImageView imageView = helper.getView(R.id.iv_img);
         imageView.setLayoutParams(propLayoutParams);
-        ApiClient.loadIcon(CoreApplication.appContext, item.getSicon(), imageView);
+        ApiClient.loadImage(CoreApplication.appContext, item.getSicon(), imageView);
         //标题
         helper.setText(R.id.tv_title, item.getSname());
         //价格
         int priceTextColor = CoreApplication.appContext.getResources().getColor(R.color.colorPrimary);
-        String price = ApiClient.formatAmount(ApiClient.priceAfterCoupon(item.getSprice(), item.getCoupon()));
+        String price = ApiClient.formatPrice(ApiClient.priceAfterCoupon(item.getSprice(), item.getCoupon()));
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // The prefix is four characters, which the size span below relies on by starting at index
         // 4.
@@ -78,7 +78,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageBean, RecyclerViewHo
         // prefix length shifts this range.
         builder.setSpan(new AbsoluteSizeSpan(17, true), 4, 4 + price.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        builder.append(" 原价:" + ApiClient.formatAmount(item.getSyprice()) + "元");
+        builder.append(" 原价:" + ApiClient.formatPrice(item.getSyprice()) + "元");
         helper.setText(R.id.tv_content, builder);
         //红点
         TextView textView = helper.getView(R.id.tv_state);

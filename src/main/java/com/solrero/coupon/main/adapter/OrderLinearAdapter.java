@@ -61,7 +61,7 @@ public class OrderLinearAdapter extends BaseQuickAdapter<OrderBean, RecyclerView
         accountLogoLayoutParam.gravity = Gravity.CENTER_VERTICAL;
         ImageView accountLogo = helper.getView(R.id.iv_order_img);
         accountLogo.setLayoutParams(accountLogoLayoutParam);
-        ApiClient.loadIcon(CoreApplication.appContext, item.getSicon(), accountLogo);
+        ApiClient.loadImage(CoreApplication.appContext, item.getSicon(), accountLogo);
         //标题
         helper.setText(R.id.ctv_title, item.getSname());
         //订单号

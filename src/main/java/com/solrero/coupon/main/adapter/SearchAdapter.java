@@ -91,10 +91,10 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean, RecyclerViewHold
         if (item.getCoupon() > 0) {
             float afterCoupons = ApiClient.priceAfterCoupon(item.getZk_final_price(), item.getCoupon());
             StringBuilder priceKey = LayoutParamsUtil.newBuilder("券后 ￥");
-            priceText = priceKey.append(ApiClient.formatAmount(afterCoupons)).toString();
+            priceText = priceKey.append(ApiClient.formatPrice(afterCoupons)).toString();
         } else {
             StringBuilder priceKey = LayoutParamsUtil.newBuilder("现价 ￥");
-            priceText = priceKey.append(ApiClient.formatAmount(item.getZk_final_price())).toString();
+            priceText = priceKey.append(ApiClient.formatPrice(item.getZk_final_price())).toString();
         }
         Spannable span = new SpannableString(priceText);
         // Shrinks the four-character label "券后 ￥" or "现价 ￥" so the amount stands out.
@@ -105,7 +105,7 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean, RecyclerViewHold
             helper.getView(R.id.rl_coupons).setVisibility(View.INVISIBLE);
         } else {
             helper.getView(R.id.rl_coupons).setVisibility(View.VISIBLE);
-            helper.setText(R.id.tv_coupons, ApiClient.formatAmount(item.getCoupon()) + "元");
+            helper.setText(R.id.tv_coupons, ApiClient.formatPrice(item.getCoupon()) + "元");
         }
         //原价
         StringBuilder priceKey;
@@ -119,7 +119,7 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean, RecyclerViewHold
             priceKey = LayoutParamsUtil.newBuilder("原价:");
             originPrice = item.getReserve_price();
         }
-        helper.setText(R.id.tv_origin_price, priceKey.append(ApiClient.formatAmount(originPrice)).toString());
+        helper.setText(R.id.tv_origin_price, priceKey.append(ApiClient.formatPrice(originPrice)).toString());
         TextView tv_origin_price = helper.getView(R.id.tv_origin_price);
         // Setting the flags replaces any others on the paint, so anti-aliasing is re-added with
         // the strike-through.

@@ -80,7 +80,7 @@ public class TypeAdapter extends BaseQuickAdapter<TblmMaterielBean, RecyclerView
         if (item.getCouponAmount() > 0.0f) {
             float afterCoupon = ApiClient.priceAfterCoupon(price, item.getCouponAmount());
             StringBuilder priceKey = LayoutParamsUtil.newBuilder("券后 ￥");
-            afterPrice = priceKey.append(ApiClient.formatAmount(afterCoupon)).toString();
+            afterPrice = priceKey.append(ApiClient.formatPrice(afterCoupon)).toString();
         } else {
             StringBuilder priceKey = LayoutParamsUtil.newBuilder("现价 ￥");
             // Without a coupon the raw price string is shown unformatted.
@@ -95,7 +95,7 @@ public class TypeAdapter extends BaseQuickAdapter<TblmMaterielBean, RecyclerView
             helper.getView(R.id.rl_type_coupons).setVisibility(View.INVISIBLE);
         } else {
             helper.getView(R.id.rl_type_coupons).setVisibility(View.VISIBLE);
-            helper.setText(R.id.tv_type_coupons, ApiClient.formatAmount(item.getCouponAmount()) + "元");
+            helper.setText(R.id.tv_type_coupons, ApiClient.formatPrice(item.getCouponAmount()) + "元");
         }
         TextView tvShopName = helper.getView(R.id.tv_shop_name);
         tvShopName.setText(item.getShopTitle());

@@ -185,7 +185,7 @@ public abstract class BaseFragment extends RxFragment {
 
         footerView.setOnClickListener((view) -> {
             AppUtil.startWebActivity(getContext(), H5PageActivity.class, "省钱攻略", AppUtil.getDecodedString(), true);
-            ApiClient.reportClickSource(0, "BaseFragment");
+            ApiClient.reportPageEvent(0, "BaseFragment");
         });
         return footerView;
     }

@@ -20,17 +20,14 @@ import okhttp3.Response;
 
 /**
  * Holds the process-wide context and screen size, hands out the Realm handle and the base Glide
- * options, and starts the HTTP client. The code reads the context and the sizes under several
- * names; they are all set together in onCreate.
+ * options, and starts the HTTP client. The context and the sizes are all set together in onCreate.
  */
 public class CoreApplication extends Application {
 
     public static Context appContext;
-    public static Context context;
     public static CoreApplication instance;
 
     public static int screenWidth;
-    public static int displayWidth;
 
     public static int screenHeight;
 
@@ -39,11 +36,9 @@ public class CoreApplication extends Application {
         super.onCreate();
         instance = this;
         appContext = this;
-        context = this;
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         screenWidth = metrics.widthPixels;
-        displayWidth = screenWidth;
         screenHeight = metrics.heightPixels;
 
         initHttp();

@@ -126,8 +126,8 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
         }
         ExchangeGiftCallback callback = new ExchangeGiftCallback(this);
         String cid = AppUtil.getChannel();
-        String imei = AppUtil.getDeviceId2(CoreApplication.context);
-        String imsi = AppUtil.getSubscriberId2(CoreApplication.context);
+        String imei = AppUtil.getDeviceId2(CoreApplication.appContext);
+        String imsi = AppUtil.getSubscriberId2(CoreApplication.appContext);
         String vscode = "" + 1005;
         // The signature input list repeats pid. This order is separate from the order of the post
         // parameters and differs from the record and remit calls, so each call must keep its own
@@ -365,8 +365,8 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
             }
         };
         String cid = AppUtil.getChannel();
-        String imei = AppUtil.getDeviceId2(CoreApplication.context);
-        String imsi = AppUtil.getSubscriberId2(CoreApplication.context);
+        String imei = AppUtil.getDeviceId2(CoreApplication.appContext);
+        String imsi = AppUtil.getSubscriberId2(CoreApplication.appContext);
         String vscode = "" + 1005;
         // This signature list has pid once and no rid, unlike the other two requests.
         String token = ApiClient.sign(new String[]{vscode, cid, imei, imsi, pid, utoken, AppUtil.formatDate("yyyy-MM-dd")});
@@ -550,8 +550,8 @@ public class ExchangeActivity extends BaseActivity implements View.OnClickListen
         }
         ExchangeSubmitCallback callback = new ExchangeSubmitCallback(ExchangeActivity.this);
         String cid = AppUtil.getChannel();
-        String imei = AppUtil.getDeviceId2(CoreApplication.context);
-        String imsi = AppUtil.getSubscriberId2(CoreApplication.context);
+        String imei = AppUtil.getDeviceId2(CoreApplication.appContext);
+        String imsi = AppUtil.getSubscriberId2(CoreApplication.appContext);
         String vscode = "" + 1005;
         // The signature list repeats pid and utoken and includes rid. It must stay in this exact
         // sequence.

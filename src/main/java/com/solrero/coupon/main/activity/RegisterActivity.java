@@ -259,8 +259,8 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, View.
         };
 
         String cid = AppUtil.getChannel();
-        String imei = AppUtil.getDeviceId2(CoreApplication.context);
-        String imsi = AppUtil.getSubscriberId2(CoreApplication.context);
+        String imei = AppUtil.getDeviceId2(CoreApplication.appContext);
+        String imsi = AppUtil.getSubscriberId2(CoreApplication.appContext);
         String vscode = 1005 + "";
         String token = ApiClient.sign(new String[]{vscode, cid, imei, imsi, phoneValue, captchaCode, AppUtil.formatDate("yyyy-MM-dd")});
         String api = "https://api.coupon.example/svc/api/v2/app/user/register";

@@ -529,8 +529,8 @@ public class SearchActivity extends BaseActivity implements View.OnTouchListener
         }
         String url = AppUtil.getCompactString();
         String cid = AppUtil.getChannel();
-        String imei = AppUtil.getDeviceId2(CoreApplication.context);
-        String imsi = AppUtil.getSubscriberId2(CoreApplication.context);
+        String imei = AppUtil.getDeviceId2(CoreApplication.appContext);
+        String imsi = AppUtil.getSubscriberId2(CoreApplication.appContext);
         String vscode = 1005 + "";
         String utoken = AppUtil.randomUuid();
         String time = AppUtil.formatDate("yyyy-MM-dd");

@@ -43,7 +43,7 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHol
 
     @Override
     public void convert(RecyclerViewHolder helper, WareBean item) {
-        int tsize = AppUtil.getIconSize(CoreApplication.context) /3;
+        int tsize = AppUtil.getIconSize(CoreApplication.appContext) /3;
         int layoutPosition = helper.getLayoutPosition();
         // The adapter position including header views, so the left/right parity stays correct
         // when headers are added.
@@ -66,13 +66,13 @@ public class AnimationAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHol
         ImageView imgView = helper.getView(R.id.item_animation_img);
         LinearLayout.LayoutParams aLayoutImg = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width);
         imgView.setLayoutParams(aLayoutImg);
-        ApiClient.loadCornerImage(CoreApplication.context, item.getSicon(),true,true,false,false, imgView);
+        ApiClient.loadCornerImage(CoreApplication.appContext, item.getSicon(),true,true,false,false, imgView);
         // The first six characters "[icon]" are a placeholder that the image span below replaces;
         // changing the prefix length breaks the span range 0..6.
         String itemTitle = "[icon] " + item.getSname();
         SpannableString spannableString = new SpannableString(itemTitle);
         // Mtype 0 selects the taobao icon; any other value selects the tianmao icon.
-        Drawable d = CoreApplication.context.getResources().getDrawable(item.getMtype() == 0?R.drawable.taobao:R.drawable.tianmao);
+        Drawable d = CoreApplication.appContext.getResources().getDrawable(item.getMtype() == 0?R.drawable.taobao:R.drawable.tianmao);
         d.setBounds(0, 0, tsize, tsize);
         CenteredImageSpan span = new CenteredImageSpan(d,1);
         spannableString.setSpan(span, 0, 6, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -52,22 +52,22 @@ public class CollectionAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
         anLayout.setLayoutParams(aLayout);
         anLayout.setPadding(20,10,20,10);
         // Thumbnail is twice the icon size and square.
-        int tsize = AppUtil.getIconSize(CoreApplication.context) *2;
+        int tsize = AppUtil.getIconSize(CoreApplication.appContext) *2;
         LinearLayout.LayoutParams aLayoutImg = new LinearLayout.LayoutParams(tsize, tsize);
         aLayoutImg.gravity = Gravity.CENTER_VERTICAL;
         aLayoutImg.setMargins(0, 0, 15, 0);
         ImageView imgView = helper.getView(R.id.item_collection_img);
         imgView.setLayoutParams(aLayoutImg);
-        ApiClient.loadImage(CoreApplication.context, item.getSicon(), imgView);
+        ApiClient.loadImage(CoreApplication.appContext, item.getSicon(), imgView);
         // The "[icon]" placeholder (six characters) is covered by the platform icon span at 0..6.
         String itemTitle = "[icon] " + item.getSname();
         SpannableString spannableString = new SpannableString(itemTitle);
-        Drawable d = CoreApplication.context.getResources().getDrawable(item.getMtype() == 0?R.drawable.taobao:R.drawable.tianmao);
+        Drawable d = CoreApplication.appContext.getResources().getDrawable(item.getMtype() == 0?R.drawable.taobao:R.drawable.tianmao);
         d.setBounds(0, 0, 40, 40);
         CenteredImageSpan span = new CenteredImageSpan(d,1);
         spannableString.setSpan(span, 0, 6, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         helper.setText(R.id.item_collection_details, spannableString);
-        int priceColor = CoreApplication.context.getResources().getColor(R.color.priceColor);
+        int priceColor = CoreApplication.appContext.getResources().getColor(R.color.priceColor);
         float coupon = item.getCoupon();
         float submit = ApiClient.priceAfterCoupon(item.getSprice(), coupon);
         String priceText = (coupon <= 0 ?" 现价 ":"券后价 ")+ApiClient.formatPrice(submit) + "  ";

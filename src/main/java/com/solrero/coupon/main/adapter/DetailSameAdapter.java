@@ -37,7 +37,7 @@ public class DetailSameAdapter extends BaseQuickAdapter<GuessLikeBean, RecyclerV
 
     public DetailSameAdapter(int layoutResId, @Nullable List<GuessLikeBean> data) {
         super(layoutResId, data);
-        appContext = CoreApplication.context;
+        appContext = CoreApplication.appContext;
         // All sizes below scale from the icon size.
         iconSize = AppUtil.getIconSize(appContext);
     }

@@ -52,16 +52,16 @@ public class HistoryAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolde
             View anLayout = helper.getView(R.id.item_history_parent);
             anLayout.setLayoutParams(aLayout);
             anLayout.setPadding(20,10,20,10);
-            int tsize = AppUtil.getIconSize(CoreApplication.context) *2;
+            int tsize = AppUtil.getIconSize(CoreApplication.appContext) *2;
             LinearLayout.LayoutParams aLayoutImg = new LinearLayout.LayoutParams(tsize, tsize);
             aLayoutImg.gravity = Gravity.CENTER_VERTICAL;
             aLayoutImg.setMargins(0, 0, 15, 0);
             ImageView imgView = helper.getView(R.id.item_history_img);
             imgView.setLayoutParams(aLayoutImg);
-            ApiClient.loadImage(CoreApplication.context, item.getSicon(), imgView);
+            ApiClient.loadImage(CoreApplication.appContext, item.getSicon(), imgView);
             String itemTitle = "[icon] " + item.getSname();
             SpannableString spannableString = new SpannableString(itemTitle);
-            Drawable d = CoreApplication.context.getResources().getDrawable(item.getMtype() == 0?R.drawable.taobao:R.drawable.tianmao);
+            Drawable d = CoreApplication.appContext.getResources().getDrawable(item.getMtype() == 0?R.drawable.taobao:R.drawable.tianmao);
             d.setBounds(0, 0, 40, 40);
             CenteredImageSpan span = new CenteredImageSpan(d,1);
             // The six-character "[icon]" placeholder is replaced by the platform icon.

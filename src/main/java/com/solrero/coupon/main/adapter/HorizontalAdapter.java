@@ -35,7 +35,7 @@ public class HorizontalAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHo
 
     public HorizontalAdapter(int layoutResId, @Nullable List<WareBean> data) {
         super(layoutResId, data);
-        appContext = CoreApplication.context;
+        appContext = CoreApplication.appContext;
         itemWidth = (int) (AppUtil.getIconSize(appContext) * 2.5);
     }
 

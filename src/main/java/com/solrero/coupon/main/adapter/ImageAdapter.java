@@ -35,6 +35,6 @@ public class ImageAdapter extends BaseQuickAdapter<String, RecyclerViewHolder> i
         imgView.setLayoutParams(aLayout);
         // The -2 values are passed through as the request size.
         RequestOptions options = CoreApplication.imageOptions().override(-2,-2).fitCenter();
-        Glide.with(CoreApplication.context).asBitmap().load(item).apply(options).into(imgView);
+        Glide.with(CoreApplication.appContext).asBitmap().load(item).apply(options).into(imgView);
     }
 }

@@ -34,7 +34,7 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
     public int iconSize;
     public LinearAdapter(int layoutResId, @Nullable List<WareBean> data) {
         super(layoutResId, data);
-        iconSize = AppUtil.getIconSize(CoreApplication.context);
+        iconSize = AppUtil.getIconSize(CoreApplication.appContext);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class LinearAdapter extends BaseQuickAdapter<WareBean, RecyclerViewHolder
         RelativeLayout.LayoutParams aLayoutImg = new RelativeLayout.LayoutParams(isize , isize);
         aLayoutImg.setMargins(0, 10, 0, 10);
         imgView.setLayoutParams(aLayoutImg);
-        ApiClient.loadImage(CoreApplication.context, item.getSicon(), imgView);
+        ApiClient.loadImage(CoreApplication.appContext, item.getSicon(), imgView);
         //标题
         helper.setText(R.id.item_linear_title, item.getSname());
         helper.setText(R.id.item_linear_sales, item.getSales()+"人付款");

@@ -33,7 +33,7 @@ public class SchoolAdapter extends BaseQuickAdapter<SchoolBean, RecyclerViewHold
     @Override
     public void convert(RecyclerViewHolder helper, final SchoolBean item) {
         //图片
-        int width = CoreApplication.displayWidth;
+        int width = CoreApplication.screenWidth;
         // Banner keeps a 7:2 ratio to the display width, e.g. 1080 wide gives 308 high.
         int height = width * 2 / 7;
         ImageView iv_img = helper.getView(R.id.iv_school_img);

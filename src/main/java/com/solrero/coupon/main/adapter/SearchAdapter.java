@@ -62,7 +62,7 @@ public class SearchAdapter extends BaseQuickAdapter<SearchBean, RecyclerViewHold
         helper.setBackgroundCorner(R.id.cl_content, 15f);
         helper.addOnClickListener(R.id.cl_content);
         //图片
-        int iconSize = CoreApplication.displayWidth / 2;
+        int iconSize = CoreApplication.screenWidth / 2;
         LinearLayout.LayoutParams imageLayoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, iconSize);
         ImageView img = helper.getView(R.id.iv_search_img);
         img.setLayoutParams(imageLayoutParam);

@@ -57,7 +57,7 @@ public class TypeAdapter extends BaseQuickAdapter<TblmMaterielBean, RecyclerView
         helper.setBackgroundCorner(R.id.cl_type_content, 15f);
         helper.addOnClickListener(R.id.cl_type_content);
         //图片
-        int iconSize = CoreApplication.displayWidth / 2;
+        int iconSize = CoreApplication.screenWidth / 2;
         LinearLayout.LayoutParams imageLayoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, iconSize);
         ImageView img = helper.getView(R.id.iv_type_img);
         img.setLayoutParams(imageLayoutParam);

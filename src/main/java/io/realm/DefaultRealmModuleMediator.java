@@ -13,7 +13,6 @@ import com.solrero.core.bean.wxy.detail.SellerBean;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
-import e.a.r1.o;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmProxyMediator;
@@ -103,7 +102,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (E) WareBeanProxy.copyOrUpdate(realm, (WareBeanProxy.WareBeanColumnInfo) info, (WareBean) object, update, cache, flags);
         }
         if (clazz == MessageBean.class) {
-            return (E) MessageBeanProxy.copyOrUpdate(realm, (MessageBeanProxy.MessageBeanColumnInfo) info, (MessageBean) object, update, new HashMap<k0, o>(), Collections.<q>emptySet());
+            return (E) MessageBeanProxy.copyOrUpdate(realm, (MessageBeanProxy.MessageBeanColumnInfo) info, (MessageBean) object, update, cache, flags);
         }
         if (clazz == UserBean.class) {
             return (E) UserBeanRealmProxy.copyOrUpdate(realm, (UserBeanRealmProxy.UserBeanColumnInfo) info, (UserBean) object, update, cache, flags);
@@ -136,7 +135,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz == WareBean.class) {
             WareBeanProxy.insert(realm, (WareBean) object, modelCache);
         } else if (clazz == MessageBean.class) {
-            MessageBeanProxy.insert(realm, (MessageBean) object, new HashMap<>());
+            MessageBeanProxy.insert(realm, (MessageBean) object, modelCache);
         } else if (clazz == UserBean.class) {
             UserBeanRealmProxy.insertOrUpdate(realm, (UserBean) object, modelCache);
         } else if (clazz == ActiveBean.class) {
@@ -162,7 +161,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
         Class<? extends k0> clazz = modelClass(object);
         Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache = new HashMap<>();
         if (clazz == WareBean.class) return (E) WareBeanProxy.createDetachedCopy((WareBean) object, 0, maxDepth, cache);
-        if (clazz == MessageBean.class) return (E) MessageBeanProxy.createDetachedCopy((MessageBean) object, 0, maxDepth, new HashMap<k0, o.a_2<k0>>());
+        if (clazz == MessageBean.class) return (E) MessageBeanProxy.createDetachedCopy((MessageBean) object, 0, maxDepth, cache);
         if (clazz == UserBean.class) return (E) UserBeanRealmProxy.createDetachedCopy((UserBean) object, 0, maxDepth, cache);
         if (clazz == ActiveBean.class) return (E) ActiveBeanRealmProxy.createDetachedCopy((ActiveBean) object, 0, maxDepth, cache);
         if (clazz == BannerBean.class) return (E) BannerBeanRealmProxy.createDetachedCopy((BannerBean) object, 0, maxDepth, cache);

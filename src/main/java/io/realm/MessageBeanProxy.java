@@ -3,12 +3,13 @@ package io.realm;
 import com.solrero.core.bean.MessageBean;
 
 import app.support.util.layout.LayoutParamsUtil;
-import e.a.r1.c_2;
-import e.a.r1.o;
 import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
@@ -19,13 +20,13 @@ import java.util.Map;
 import java.util.Set;
 
 public class MessageBeanProxy extends MessageBean
-        implements o, MessageBeanProxyInterface {
+        implements RealmObjectProxy, MessageBeanProxyInterface {
 
     /**
      * Holds the column index of each MessageBean field in the realm table. The 18 passed to the
      * super constructor matches the 18 fields resolved below.
      */
-    public static final class MessageBeanColumnInfo extends c_2 {
+    public static final class MessageBeanColumnInfo extends ColumnInfo {
         public long sidIndex;
         public long siconIndex;
         public long simgsIndex;
@@ -50,28 +51,28 @@ public class MessageBeanProxy extends MessageBean
             super(18, true);
             // The schema must contain a "MessageBean" object entry. Each field is then resolved by
             // its Java name and its column name, which are the same here.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("MessageBean");
-            this.sidIndex = this.a("sid", "sid", objectSchemaInfo);
-            this.siconIndex = this.a("sicon", "sicon", objectSchemaInfo);
-            this.simgsIndex = this.a("simgs", "simgs", objectSchemaInfo);
-            this.snameIndex = this.a("sname", "sname", objectSchemaInfo);
-            this.sllinkIndex = this.a("sllink", "sllink", objectSchemaInfo);
-            this.cllinkIndex = this.a("cllink", "cllink", objectSchemaInfo);
-            this.sypriceIndex = this.a("syprice", "syprice", objectSchemaInfo);
-            this.spriceIndex = this.a("sprice", "sprice", objectSchemaInfo);
-            this.couponIndex = this.a("coupon", "coupon", objectSchemaInfo);
-            this.mtypeIndex = this.a("mtype", "mtype", objectSchemaInfo);
-            this.salesIndex = this.a("sales", "sales", objectSchemaInfo);
-            this.crtokenIndex = this.a("crtoken", "crtoken", objectSchemaInfo);
-            this.crslinkIndex = this.a("crslink", "crslink", objectSchemaInfo);
-            this.crllinkIndex = this.a("crllink", "crllink", objectSchemaInfo);
-            this.provcityIndex = this.a("provcity", "provcity", objectSchemaInfo);
-            this.shopTitleIndex = this.a("shopTitle", "shopTitle", objectSchemaInfo);
-            this.dateIndex = this.a("date", "date", objectSchemaInfo);
-            this.stateIndex = this.a("state", "state", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MessageBean");
+            this.sidIndex = this.addColumnDetails("sid", "sid", objectSchemaInfo);
+            this.siconIndex = this.addColumnDetails("sicon", "sicon", objectSchemaInfo);
+            this.simgsIndex = this.addColumnDetails("simgs", "simgs", objectSchemaInfo);
+            this.snameIndex = this.addColumnDetails("sname", "sname", objectSchemaInfo);
+            this.sllinkIndex = this.addColumnDetails("sllink", "sllink", objectSchemaInfo);
+            this.cllinkIndex = this.addColumnDetails("cllink", "cllink", objectSchemaInfo);
+            this.sypriceIndex = this.addColumnDetails("syprice", "syprice", objectSchemaInfo);
+            this.spriceIndex = this.addColumnDetails("sprice", "sprice", objectSchemaInfo);
+            this.couponIndex = this.addColumnDetails("coupon", "coupon", objectSchemaInfo);
+            this.mtypeIndex = this.addColumnDetails("mtype", "mtype", objectSchemaInfo);
+            this.salesIndex = this.addColumnDetails("sales", "sales", objectSchemaInfo);
+            this.crtokenIndex = this.addColumnDetails("crtoken", "crtoken", objectSchemaInfo);
+            this.crslinkIndex = this.addColumnDetails("crslink", "crslink", objectSchemaInfo);
+            this.crllinkIndex = this.addColumnDetails("crllink", "crllink", objectSchemaInfo);
+            this.provcityIndex = this.addColumnDetails("provcity", "provcity", objectSchemaInfo);
+            this.shopTitleIndex = this.addColumnDetails("shopTitle", "shopTitle", objectSchemaInfo);
+            this.dateIndex = this.addColumnDetails("date", "date", objectSchemaInfo);
+            this.stateIndex = this.addColumnDetails("state", "state", objectSchemaInfo);
             // The schema's own column count is kept so builders can be sized to cover every
             // column.
-            this.maxColumnIndex = objectSchemaInfo.a();
+            this.maxColumnIndex = objectSchemaInfo.getMaxColumnIndex();
         }
 
         /**
@@ -79,7 +80,7 @@ public class MessageBeanProxy extends MessageBean
          * throw ClassCastException.
          */
         @Override
-        public final void a(c_2 src, c_2 dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final MessageBeanColumnInfo srcInfo = (MessageBeanColumnInfo) src;
             final MessageBeanColumnInfo dstInfo = (MessageBeanColumnInfo) dst;
             dstInfo.sidIndex = srcInfo.sidIndex;
@@ -105,483 +106,484 @@ public class MessageBeanProxy extends MessageBean
     }
 
     public MessageBeanColumnInfo columnInfo;
-    public c0<MessageBean> proxyState;
+    public ProxyState<MessageBean> proxyState;
 
     public MessageBeanProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info prepared in the thread's object context.
     @Override
-    public void k() {
+    public void realm$injectObjectContext() {
         // Binding happens once. A proxy that already has a state keeps it.
         if (this.proxyState != null) {
             return;
         }
         // This reads whatever realm, row and column info the caller put in the thread's context
         // before constructing the proxy. An empty context leaves the proxy bound to nothing.
-        final b_2.c_2 context = (b_2.c_2) b_2.i.get();
-        this.columnInfo = (MessageBeanColumnInfo) context.c;
-        this.proxyState = new c0<MessageBean>(this);
-        proxyState.e_4 = context.a;
-        proxyState.c = context.b;
-        proxyState.f = context.d;
-        proxyState.g = context.e;
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (MessageBeanColumnInfo) context.columnInfo;
+        this.proxyState = new ProxyState<MessageBean>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
     }
 
     @Override
     public String realmGet$sid() {
-        // Every getter calls e_4.b() on the owning realm before reading the row.
-        proxyState.e_4.b();
-        return proxyState.c.i(columnInfo.sidIndex);
+        // Every getter calls checkIfValid() on the owning realm before reading the row.
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.sidIndex);
     }
 
     @Override
     public void realmSet$sid(String value) {
-        // When proxyState.b is set this setter returns without writing anything. Otherwise it
-        // throws, so the primary key column 'sid' can never be changed through a proxy once its
-        // row exists.
-        if (proxyState.b) {
+        // When proxyState.underConstruction is set this setter returns without writing anything.
+        // Otherwise it throws, so the primary key column 'sid' can never be changed through a proxy
+        // once its row exists.
+        if (proxyState.underConstruction) {
             return;
         } else {
-            proxyState.e_4.b();
+            proxyState.realm.checkIfValid();
             throw new RealmException("Primary key field 'sid' cannot be changed after object was created.");
         }
     }
 
     @Override
     public String realmGet$sicon() {
-        proxyState.e_4.b();
-        return proxyState.c.i(columnInfo.siconIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.siconIndex);
     }
 
     @Override
     public void realmSet$sicon(String value) {
-        // When proxyState.b is set and f is clear, the value is dropped without error. When both
-        // are set, the write goes through the row's table with the final flag set to true.
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        // When proxyState.underConstruction is set and acceptDefaultValue is clear, the value is
+        // dropped without error. When both are set, the write goes through the row's table with the
+        // final flag set to true.
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.b().a(columnInfo.siconIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.siconIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.siconIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.siconIndex, row.getIndex(), value, true);
         } else {
-            // Otherwise the realm's b() check runs first, then the value is written to the row. A
-            // null string clears the column to null instead of being stored as text.
-            proxyState.e_4.b();
+            // Otherwise the realm's checkIfValid() runs first, then the value is written to the row.
+            // A null string clears the column to null instead of being stored as text.
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.b(columnInfo.siconIndex);
+                proxyState.row.setNull(columnInfo.siconIndex);
                 return;
             }
-            proxyState.c.a(columnInfo.siconIndex, value);
+            proxyState.row.setString(columnInfo.siconIndex, value);
         }
     }
 
     @Override
     public String realmGet$simgs() {
-        proxyState.e_4.b();
-        return proxyState.c.i(columnInfo.simgsIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.simgsIndex);
     }
 
     @Override
     public void realmSet$simgs(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.b().a(columnInfo.simgsIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.simgsIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.simgsIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.simgsIndex, row.getIndex(), value, true);
         } else {
-            proxyState.e_4.b();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.b(columnInfo.simgsIndex);
+                proxyState.row.setNull(columnInfo.simgsIndex);
                 return;
             }
-            proxyState.c.a(columnInfo.simgsIndex, value);
+            proxyState.row.setString(columnInfo.simgsIndex, value);
         }
     }
 
     @Override
     public String realmGet$sname() {
-        proxyState.e_4.b();
-        return proxyState.c.i(columnInfo.snameIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.snameIndex);
     }
 
     @Override
     public void realmSet$sname(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.b().a(columnInfo.snameIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.snameIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.snameIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.snameIndex, row.getIndex(), value, true);
         } else {
-            proxyState.e_4.b();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.b(columnInfo.snameIndex);
+                proxyState.row.setNull(columnInfo.snameIndex);
                 return;
             }
-            proxyState.c.a(columnInfo.snameIndex, value);
+            proxyState.row.setString(columnInfo.snameIndex, value);
         }
     }
 
     @Override
     public String realmGet$sllink() {
-        proxyState.e_4.b();
-        return proxyState.c.i(columnInfo.sllinkIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.sllinkIndex);
     }
 
     @Override
     public void realmSet$sllink(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.b().a(columnInfo.sllinkIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.sllinkIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.sllinkIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.sllinkIndex, row.getIndex(), value, true);
         } else {
-            proxyState.e_4.b();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.b(columnInfo.sllinkIndex);
+                proxyState.row.setNull(columnInfo.sllinkIndex);
                 return;
             }
-            proxyState.c.a(columnInfo.sllinkIndex, value);
+            proxyState.row.setString(columnInfo.sllinkIndex, value);
         }
     }
 
     @Override
     public String realmGet$cllink() {
-        proxyState.e_4.b();
-        return proxyState.c.i(columnInfo.cllinkIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.cllinkIndex);
     }
 
     @Override
     public void realmSet$cllink(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.b().a(columnInfo.cllinkIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.cllinkIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.cllinkIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.cllinkIndex, row.getIndex(), value, true);
         } else {
-            proxyState.e_4.b();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.b(columnInfo.cllinkIndex);
+                proxyState.row.setNull(columnInfo.cllinkIndex);
                 return;
             }
-            proxyState.c.a(columnInfo.cllinkIndex, value);
+            proxyState.row.setString(columnInfo.cllinkIndex, value);
         }
     }
 
     @Override
     public float realmGet$syprice() {
-        proxyState.e_4.b();
-        return proxyState.c.g(columnInfo.sypriceIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getFloat(columnInfo.sypriceIndex);
     }
 
     @Override
     public void realmSet$syprice(float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = proxyState.c;
-            row.b().a(columnInfo.sypriceIndex, row.getIndex(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setFloat(columnInfo.sypriceIndex, row.getIndex(), value, true);
         } else {
-            proxyState.e_4.b();
-            proxyState.c.a(columnInfo.sypriceIndex, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setFloat(columnInfo.sypriceIndex, value);
         }
     }
 
     @Override
     public float realmGet$sprice() {
-        proxyState.e_4.b();
-        return proxyState.c.g(columnInfo.spriceIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getFloat(columnInfo.spriceIndex);
     }
 
     @Override
     public void realmSet$sprice(float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = proxyState.c;
-            row.b().a(columnInfo.spriceIndex, row.getIndex(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setFloat(columnInfo.spriceIndex, row.getIndex(), value, true);
         } else {
-            proxyState.e_4.b();
-            proxyState.c.a(columnInfo.spriceIndex, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setFloat(columnInfo.spriceIndex, value);
         }
     }
 
     @Override
     public float realmGet$coupon() {
-        proxyState.e_4.b();
-        return proxyState.c.g(columnInfo.couponIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getFloat(columnInfo.couponIndex);
     }
 
     @Override
     public void realmSet$coupon(float value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = proxyState.c;
-            row.b().a(columnInfo.couponIndex, row.getIndex(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setFloat(columnInfo.couponIndex, row.getIndex(), value, true);
         } else {
-            proxyState.e_4.b();
-            proxyState.c.a(columnInfo.couponIndex, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setFloat(columnInfo.couponIndex, value);
         }
     }
 
     @Override
     public int realmGet$mtype() {
-        proxyState.e_4.b();
+        proxyState.realm.checkIfValid();
         // The stored long is narrowed to int, so a value outside the int range comes back
         // truncated.
-        return (int) proxyState.c.h(columnInfo.mtypeIndex);
+        return (int) proxyState.row.getLong(columnInfo.mtypeIndex);
     }
 
     @Override
     public void realmSet$mtype(int value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = proxyState.c;
+            final Row row = proxyState.row;
             // Int setters store through the long path. There is no null case because the parameter
             // is a primitive.
-            row.b().b(columnInfo.mtypeIndex, row.getIndex(), value, true);
+            row.getTable().setLong(columnInfo.mtypeIndex, row.getIndex(), value, true);
         } else {
-            proxyState.e_4.b();
-            proxyState.c.b(columnInfo.mtypeIndex, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.mtypeIndex, value);
         }
     }
 
     @Override
     public int realmGet$sales() {
-        proxyState.e_4.b();
-        return (int) proxyState.c.h(columnInfo.salesIndex);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.salesIndex);
     }
 
     @Override
     public void realmSet$sales(int value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = proxyState.c;
-            row.b().b(columnInfo.salesIndex, row.getIndex(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setLong(columnInfo.salesIndex, row.getIndex(), value, true);
         } else {
-            proxyState.e_4.b();
-            proxyState.c.b(columnInfo.salesIndex, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.salesIndex, value);
         }
     }
 
     @Override
     public String realmGet$crtoken() {
-        proxyState.e_4.b();
-        return proxyState.c.i(columnInfo.crtokenIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.crtokenIndex);
     }
 
     @Override
     public void realmSet$crtoken(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.b().a(columnInfo.crtokenIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.crtokenIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.crtokenIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.crtokenIndex, row.getIndex(), value, true);
         } else {
-            proxyState.e_4.b();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.b(columnInfo.crtokenIndex);
+                proxyState.row.setNull(columnInfo.crtokenIndex);
                 return;
             }
-            proxyState.c.a(columnInfo.crtokenIndex, value);
+            proxyState.row.setString(columnInfo.crtokenIndex, value);
         }
     }
 
     @Override
     public String realmGet$crslink() {
-        proxyState.e_4.b();
-        return proxyState.c.i(columnInfo.crslinkIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.crslinkIndex);
     }
 
     @Override
     public void realmSet$crslink(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.b().a(columnInfo.crslinkIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.crslinkIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.crslinkIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.crslinkIndex, row.getIndex(), value, true);
         } else {
-            proxyState.e_4.b();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.b(columnInfo.crslinkIndex);
+                proxyState.row.setNull(columnInfo.crslinkIndex);
                 return;
             }
-            proxyState.c.a(columnInfo.crslinkIndex, value);
+            proxyState.row.setString(columnInfo.crslinkIndex, value);
         }
     }
 
     @Override
     public String realmGet$crllink() {
-        proxyState.e_4.b();
-        return proxyState.c.i(columnInfo.crllinkIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.crllinkIndex);
     }
 
     @Override
     public void realmSet$crllink(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.b().a(columnInfo.crllinkIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.crllinkIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.crllinkIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.crllinkIndex, row.getIndex(), value, true);
         } else {
-            proxyState.e_4.b();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.b(columnInfo.crllinkIndex);
+                proxyState.row.setNull(columnInfo.crllinkIndex);
                 return;
             }
-            proxyState.c.a(columnInfo.crllinkIndex, value);
+            proxyState.row.setString(columnInfo.crllinkIndex, value);
         }
     }
 
     @Override
     public String realmGet$provcity() {
-        proxyState.e_4.b();
-        return proxyState.c.i(columnInfo.provcityIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.provcityIndex);
     }
 
     @Override
     public void realmSet$provcity(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.b().a(columnInfo.provcityIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.provcityIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.provcityIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.provcityIndex, row.getIndex(), value, true);
         } else {
-            proxyState.e_4.b();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.b(columnInfo.provcityIndex);
+                proxyState.row.setNull(columnInfo.provcityIndex);
                 return;
             }
-            proxyState.c.a(columnInfo.provcityIndex, value);
+            proxyState.row.setString(columnInfo.provcityIndex, value);
         }
     }
 
     @Override
     public String realmGet$shopTitle() {
-        proxyState.e_4.b();
-        return proxyState.c.i(columnInfo.shopTitleIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.shopTitleIndex);
     }
 
     @Override
     public void realmSet$shopTitle(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.b().a(columnInfo.shopTitleIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.shopTitleIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.shopTitleIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.shopTitleIndex, row.getIndex(), value, true);
         } else {
-            proxyState.e_4.b();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.b(columnInfo.shopTitleIndex);
+                proxyState.row.setNull(columnInfo.shopTitleIndex);
                 return;
             }
-            proxyState.c.a(columnInfo.shopTitleIndex, value);
+            proxyState.row.setString(columnInfo.shopTitleIndex, value);
         }
     }
 
     @Override
     public String realmGet$date() {
-        proxyState.e_4.b();
-        return proxyState.c.i(columnInfo.dateIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.dateIndex);
     }
 
     @Override
     public void realmSet$date(String value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
-                row.b().a(columnInfo.dateIndex, row.getIndex(), true);
+                row.getTable().setNull(columnInfo.dateIndex, row.getIndex(), true);
                 return;
             }
-            row.b().a(columnInfo.dateIndex, row.getIndex(), value, true);
+            row.getTable().setString(columnInfo.dateIndex, row.getIndex(), value, true);
         } else {
-            proxyState.e_4.b();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.b(columnInfo.dateIndex);
+                proxyState.row.setNull(columnInfo.dateIndex);
                 return;
             }
-            proxyState.c.a(columnInfo.dateIndex, value);
+            proxyState.row.setString(columnInfo.dateIndex, value);
         }
     }
 
     @Override
     public int realmGet$state() {
-        proxyState.e_4.b();
-        return (int) proxyState.c.h(columnInfo.stateIndex);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.stateIndex);
     }
 
     @Override
     public void realmSet$state(int value) {
-        if (proxyState.b) {
-            if (!proxyState.f) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final e.a.r1.q row = proxyState.c;
-            row.b().b(columnInfo.stateIndex, row.getIndex(), value, true);
+            final Row row = proxyState.row;
+            row.getTable().setLong(columnInfo.stateIndex, row.getIndex(), value, true);
         } else {
-            proxyState.e_4.b();
-            proxyState.c.b(columnInfo.stateIndex, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.stateIndex, value);
         }
     }
 
@@ -590,48 +592,48 @@ public class MessageBeanProxy extends MessageBean
     static {
         // The builder is declared for 18 fields, and exactly 18 are added below. Adding a field
         // means raising this count and the one in MessageBeanColumnInfo together.
-        OsObjectSchemaInfo.a_2 builder =
-                new OsObjectSchemaInfo.a_2("MessageBean", 18, 0);
+        OsObjectSchemaInfo.Builder builder =
+                new OsObjectSchemaInfo.Builder("MessageBean", 18, 0);
         // Only "sid" passes true in the first two flags. The string columns pass false in the last
         // flag, while the float and int columns pass true.
-        builder.a("sid", RealmFieldType.STRING, true,
+        builder.addPersistedProperty("sid", RealmFieldType.STRING, true,
                 true, false);
-        builder.a("sicon", RealmFieldType.STRING, false,
+        builder.addPersistedProperty("sicon", RealmFieldType.STRING, false,
                 false, false);
-        builder.a("simgs", RealmFieldType.STRING, false,
+        builder.addPersistedProperty("simgs", RealmFieldType.STRING, false,
                 false, false);
-        builder.a("sname", RealmFieldType.STRING, false,
+        builder.addPersistedProperty("sname", RealmFieldType.STRING, false,
                 false, false);
-        builder.a("sllink", RealmFieldType.STRING, false,
+        builder.addPersistedProperty("sllink", RealmFieldType.STRING, false,
                 false, false);
-        builder.a("cllink", RealmFieldType.STRING, false,
+        builder.addPersistedProperty("cllink", RealmFieldType.STRING, false,
                 false, false);
-        builder.a("syprice", RealmFieldType.FLOAT, false,
+        builder.addPersistedProperty("syprice", RealmFieldType.FLOAT, false,
                 false, true);
-        builder.a("sprice", RealmFieldType.FLOAT, false,
+        builder.addPersistedProperty("sprice", RealmFieldType.FLOAT, false,
                 false, true);
-        builder.a("coupon", RealmFieldType.FLOAT, false,
+        builder.addPersistedProperty("coupon", RealmFieldType.FLOAT, false,
                 false, true);
-        builder.a("mtype", RealmFieldType.INTEGER, false,
+        builder.addPersistedProperty("mtype", RealmFieldType.INTEGER, false,
                 false, true);
-        builder.a("sales", RealmFieldType.INTEGER, false,
+        builder.addPersistedProperty("sales", RealmFieldType.INTEGER, false,
                 false, true);
-        builder.a("crtoken", RealmFieldType.STRING, false,
+        builder.addPersistedProperty("crtoken", RealmFieldType.STRING, false,
                 false, false);
-        builder.a("crslink", RealmFieldType.STRING, false,
+        builder.addPersistedProperty("crslink", RealmFieldType.STRING, false,
                 false, false);
-        builder.a("crllink", RealmFieldType.STRING, false,
+        builder.addPersistedProperty("crllink", RealmFieldType.STRING, false,
                 false, false);
-        builder.a("provcity", RealmFieldType.STRING, false,
+        builder.addPersistedProperty("provcity", RealmFieldType.STRING, false,
                 false, false);
-        builder.a("shopTitle", RealmFieldType.STRING, false,
+        builder.addPersistedProperty("shopTitle", RealmFieldType.STRING, false,
                 false, false);
-        builder.a("date", RealmFieldType.STRING, false,
+        builder.addPersistedProperty("date", RealmFieldType.STRING, false,
                 false, false);
-        builder.a("state", RealmFieldType.INTEGER, false,
+        builder.addPersistedProperty("state", RealmFieldType.INTEGER, false,
                 false, true);
         // The schema is built once when the class loads and is shared by every use of this class.
-        schemaInfo = builder.a();
+        schemaInfo = builder.build();
     }
 
     /**
@@ -642,20 +644,20 @@ public class MessageBeanProxy extends MessageBean
     }
 
     // Writes the object straight into the table, reusing the row with the same primary key if present.
-    public static long insert(Realm realm, MessageBean object, Map<k0, Long> cache) {
-        // An object that is already a proxy bound to a realm with the same b.c string is not
+    public static long insert(Realm realm, MessageBean object, Map<RealmModel, Long> cache) {
+        // An object that is already a proxy bound to a realm with the same canonical path is not
         // written again. Its existing row index is returned as is, and the cache is left
         // untouched.
-        if (object instanceof o && ((o) object).i().e_4 != null && ((o) object).i().e_4.b.c.equals(realm.b.c)) {
-            return ((o) object).i().c.getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().row.getIndex();
         }
         // The table and column info are taken from the target realm's schema, not from the object,
         // so the indices match the realm being written to.
-        Table table = realm.j.c(MessageBean.class);
+        Table table = realm.schema.getTable(MessageBean.class);
         long tableNativePtr = table.getNativePtr();
-        q0 realmSchema = realm.j;
-        realmSchema.a();
-        MessageBeanColumnInfo columnInfo = (MessageBeanColumnInfo) realmSchema.f.a(MessageBean.class);
+        RealmSchema realmSchema = realm.schema;
+        realmSchema.checkIndices();
+        MessageBeanColumnInfo columnInfo = (MessageBeanColumnInfo) realmSchema.columnIndices.getColumnInfo(MessageBean.class);
         long primaryKey = columnInfo.sidIndex;
         String sid = object.realmGet$sid();
         long rowIndex = -1;
@@ -769,27 +771,27 @@ public class MessageBeanProxy extends MessageBean
 
     // Copies the object into the realm, updating the existing row with the same primary key when update is set.
     @SuppressWarnings("cast")
-    public static MessageBean copyOrUpdate(Realm realm, MessageBeanColumnInfo columnInfo, MessageBean object, boolean update, Map<k0, o> cache, Set<q> imports) {
-        if (object instanceof o) {
-            if (((o) object).i().e_4 != null) {
-                final b_2 otherRealm = ((o) object).i().e_4;
-                // Proxies whose realm has a different a field than the target's are refused
+    public static MessageBean copyOrUpdate(Realm realm, MessageBeanColumnInfo columnInfo, MessageBean object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> imports) {
+        if (object instanceof RealmObjectProxy) {
+            if (((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
+                // Proxies whose realm has a different threadId than the target's are refused
                 // outright rather than copied.
-                if (otherRealm.a != realm.a) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other"
                             + " threads cannot be copied into this Realm instance.");
                 }
-                // When the object already lives in a realm with the same b.c string, it is
+                // When the object already lives in a realm with the same canonical path, it is
                 // returned unchanged and nothing is written.
-                if (otherRealm.b.c.equals(realm.b.c)) {
+                if (otherRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     return object;
                 }
             }
         }
-        final b_2.c_2 objectContext = (b_2.c_2) b_2.i.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source object seen earlier in the same copy returns the result it got then. That keeps
         // one proxy per source object across a batch.
-        o cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (MessageBean) cachedRealmObject;
         }
@@ -798,35 +800,35 @@ public class MessageBeanProxy extends MessageBean
         // With update set, an existing row with this sid is reused. Otherwise a new row is always
         // created.
         if (update) {
-            Table table = realm.j.c(MessageBean.class);
+            Table table = realm.schema.getTable(MessageBean.class);
             long primaryKey = columnInfo.sidIndex;
             String sid = object.realmGet$sid();
             long rowIndex = -1;
             // A null sid is looked up with the single-argument search, and a non-null one with the
             // key-and-value form.
             if (sid == null) {
-                rowIndex = table.a(primaryKey);
+                rowIndex = table.findFirstNull(primaryKey);
             } else {
-                rowIndex = table.a(primaryKey, sid);
+                rowIndex = table.findFirstString(primaryKey, sid);
             }
             // A matching row means the proxy is bound to that row here. The field values
             // themselves are written further down by the builder.
             if (rowIndex != -1) {
                 try {
-                    UncheckedRow row = table.f(rowIndex);
+                    UncheckedRow row = table.getUncheckedRow(rowIndex);
                     List<String> excludeFields = Collections.<String> emptyList();
-                    objectContext.a = realm;
-                    objectContext.b = row;
-                    objectContext.c = columnInfo;
-                    objectContext.d = false;
-                    objectContext.e = excludeFields;
+                    objectContext.realm = realm;
+                    objectContext.row = row;
+                    objectContext.columnInfo = columnInfo;
+                    objectContext.acceptDefaultValue = false;
+                    objectContext.excludeFields = excludeFields;
                     realmObject = new MessageBeanProxy();
-                    cache.put(object, (o) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
                     // The thread context is cleared in finally, so a failure while building the
                     // proxy cannot leave realm, row or column info behind for the next proxy made
                     // on this thread.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             } else {
                 // Without an existing row there is nothing to update, so the code falls through to
@@ -835,34 +837,35 @@ public class MessageBeanProxy extends MessageBean
             }
         }
 
-        // In this branch realmObject stays the proxy bound above. builder.b() overwrites every
-        // column of the matching row with the source object's values, including nulls.
+        // In this branch realmObject stays the proxy bound above. builder.updateExistingObject()
+        // overwrites every column of the matching row with the source object's values, including
+        // nulls.
         if (update) {
-            Table table = realm.j.c(MessageBean.class);
+            Table table = realm.schema.getTable(MessageBean.class);
             // The builder is sized with maxColumnIndex, so every column index set below must lie
             // under that value.
             OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, imports);
 
-            builder.a(columnInfo.sidIndex, object.realmGet$sid());
-            builder.a(columnInfo.siconIndex, object.realmGet$sicon());
-            builder.a(columnInfo.simgsIndex, object.realmGet$simgs());
-            builder.a(columnInfo.snameIndex, object.realmGet$sname());
-            builder.a(columnInfo.sllinkIndex, object.realmGet$sllink());
-            builder.a(columnInfo.cllinkIndex, object.realmGet$cllink());
-            builder.a(columnInfo.sypriceIndex, object.realmGet$syprice());
-            builder.a(columnInfo.spriceIndex, object.realmGet$sprice());
-            builder.a(columnInfo.couponIndex, object.realmGet$coupon());
-            builder.a(columnInfo.mtypeIndex, object.realmGet$mtype());
-            builder.a(columnInfo.salesIndex, object.realmGet$sales());
-            builder.a(columnInfo.crtokenIndex, object.realmGet$crtoken());
-            builder.a(columnInfo.crslinkIndex, object.realmGet$crslink());
-            builder.a(columnInfo.crllinkIndex, object.realmGet$crllink());
-            builder.a(columnInfo.provcityIndex, object.realmGet$provcity());
-            builder.a(columnInfo.shopTitleIndex, object.realmGet$shopTitle());
-            builder.a(columnInfo.dateIndex, object.realmGet$date());
-            builder.a(columnInfo.stateIndex, object.realmGet$state());
+            builder.addString(columnInfo.sidIndex, object.realmGet$sid());
+            builder.addString(columnInfo.siconIndex, object.realmGet$sicon());
+            builder.addString(columnInfo.simgsIndex, object.realmGet$simgs());
+            builder.addString(columnInfo.snameIndex, object.realmGet$sname());
+            builder.addString(columnInfo.sllinkIndex, object.realmGet$sllink());
+            builder.addString(columnInfo.cllinkIndex, object.realmGet$cllink());
+            builder.addFloat(columnInfo.sypriceIndex, object.realmGet$syprice());
+            builder.addFloat(columnInfo.spriceIndex, object.realmGet$sprice());
+            builder.addFloat(columnInfo.couponIndex, object.realmGet$coupon());
+            builder.addInteger(columnInfo.mtypeIndex, object.realmGet$mtype());
+            builder.addInteger(columnInfo.salesIndex, object.realmGet$sales());
+            builder.addString(columnInfo.crtokenIndex, object.realmGet$crtoken());
+            builder.addString(columnInfo.crslinkIndex, object.realmGet$crslink());
+            builder.addString(columnInfo.crllinkIndex, object.realmGet$crllink());
+            builder.addString(columnInfo.provcityIndex, object.realmGet$provcity());
+            builder.addString(columnInfo.shopTitleIndex, object.realmGet$shopTitle());
+            builder.addString(columnInfo.dateIndex, object.realmGet$date());
+            builder.addInteger(columnInfo.stateIndex, object.realmGet$state());
 
-            builder.b();
+            builder.updateExistingObject();
         } else {
             // The cache is checked again because the update path may have put a proxy there.
             // Returning it avoids a second row for the same object.
@@ -870,49 +873,49 @@ public class MessageBeanProxy extends MessageBean
             if (cachedRealmObject != null) {
                 realmObject = (MessageBean) cachedRealmObject;
             } else {
-                Table table = realm.j.c(MessageBean.class);
+                Table table = realm.schema.getTable(MessageBean.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, columnInfo.maxColumnIndex, imports);
 
-                builder.a(columnInfo.sidIndex, object.realmGet$sid());
-                builder.a(columnInfo.siconIndex, object.realmGet$sicon());
-                builder.a(columnInfo.simgsIndex, object.realmGet$simgs());
-                builder.a(columnInfo.snameIndex, object.realmGet$sname());
-                builder.a(columnInfo.sllinkIndex, object.realmGet$sllink());
-                builder.a(columnInfo.cllinkIndex, object.realmGet$cllink());
-                builder.a(columnInfo.sypriceIndex, object.realmGet$syprice());
-                builder.a(columnInfo.spriceIndex, object.realmGet$sprice());
-                builder.a(columnInfo.couponIndex, object.realmGet$coupon());
-                builder.a(columnInfo.mtypeIndex, object.realmGet$mtype());
-                builder.a(columnInfo.salesIndex, object.realmGet$sales());
-                builder.a(columnInfo.crtokenIndex, object.realmGet$crtoken());
-                builder.a(columnInfo.crslinkIndex, object.realmGet$crslink());
-                builder.a(columnInfo.crllinkIndex, object.realmGet$crllink());
-                builder.a(columnInfo.provcityIndex, object.realmGet$provcity());
-                builder.a(columnInfo.shopTitleIndex, object.realmGet$shopTitle());
-                builder.a(columnInfo.dateIndex, object.realmGet$date());
-                builder.a(columnInfo.stateIndex, object.realmGet$state());
+                builder.addString(columnInfo.sidIndex, object.realmGet$sid());
+                builder.addString(columnInfo.siconIndex, object.realmGet$sicon());
+                builder.addString(columnInfo.simgsIndex, object.realmGet$simgs());
+                builder.addString(columnInfo.snameIndex, object.realmGet$sname());
+                builder.addString(columnInfo.sllinkIndex, object.realmGet$sllink());
+                builder.addString(columnInfo.cllinkIndex, object.realmGet$cllink());
+                builder.addFloat(columnInfo.sypriceIndex, object.realmGet$syprice());
+                builder.addFloat(columnInfo.spriceIndex, object.realmGet$sprice());
+                builder.addFloat(columnInfo.couponIndex, object.realmGet$coupon());
+                builder.addInteger(columnInfo.mtypeIndex, object.realmGet$mtype());
+                builder.addInteger(columnInfo.salesIndex, object.realmGet$sales());
+                builder.addString(columnInfo.crtokenIndex, object.realmGet$crtoken());
+                builder.addString(columnInfo.crslinkIndex, object.realmGet$crslink());
+                builder.addString(columnInfo.crllinkIndex, object.realmGet$crllink());
+                builder.addString(columnInfo.provcityIndex, object.realmGet$provcity());
+                builder.addString(columnInfo.shopTitleIndex, object.realmGet$shopTitle());
+                builder.addString(columnInfo.dateIndex, object.realmGet$date());
+                builder.addInteger(columnInfo.stateIndex, object.realmGet$state());
 
-                // builder.a() here creates the new row and returns it. The proxy is then bound to
-                // that row through the thread context.
-                UncheckedRow row = builder.a();
+                // builder.createNewObject() here creates the new row and returns it. The proxy is then
+                // bound to that row through the thread context.
+                UncheckedRow row = builder.createNewObject();
 
-                final b_2.c_2 newObjectContext = (b_2.c_2) b_2.i.get();
-                q0 schema = realm.c();
-                schema.a();
+                final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
+                RealmSchema schema = realm.getSchema();
+                schema.checkIndices();
                 // Column info is fetched again from the realm's schema instead of using the
                 // parameter, so the new proxy uses the schema's own indices.
-                c_2 columnInfo1 = schema.f.a(MessageBean.class);
+                ColumnInfo columnInfo1 = schema.columnIndices.getColumnInfo(MessageBean.class);
                 List<String> excludeFields = Collections.<String> emptyList();
-                newObjectContext.a = realm;
-                newObjectContext.b = row;
-                newObjectContext.c = columnInfo1;
-                newObjectContext.d = false;
-                newObjectContext.e = excludeFields;
+                newObjectContext.realm = realm;
+                newObjectContext.row = row;
+                newObjectContext.columnInfo = columnInfo1;
+                newObjectContext.acceptDefaultValue = false;
+                newObjectContext.excludeFields = excludeFields;
                 MessageBeanProxy realmObjectProxy = new MessageBeanProxy();
                 // The context is cleared right after the proxy is built. Unlike the update path
                 // this is not in a finally block, so an exception from the constructor would leave
                 // it set.
-                newObjectContext.a();
+                newObjectContext.clear();
                 cache.put(object, realmObjectProxy);
                 realmObject = realmObjectProxy;
             }
@@ -921,28 +924,28 @@ public class MessageBeanProxy extends MessageBean
     }
 
     // Builds an unmanaged copy, reusing copies already made at the same or a shallower depth.
-    public static MessageBean createDetachedCopy(MessageBean realmObject, int currentDepth, int maxDepth, Map<k0, o.a_2<k0>> cache) {
+    public static MessageBean createDetachedCopy(MessageBean realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth, or for a null source, no copy is made and null is returned.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         // The cache maps each source to its copy and the shallowest depth at which that copy was
         // filled.
-        o.a_2<k0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         MessageBean unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new MessageBean();
-            cache.put(realmObject, new o.a_2<k0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy already made at the same or a shallower depth is reused as is. If the earlier
             // visit was deeper, the same copy is refilled here and its recorded depth is lowered.
             // For example, a copy cached at depth 3 met again at depth 1 is refilled and recorded
             // as 1.
-            if (currentDepth >= cachedObject.a) {
-                return (MessageBean) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (MessageBean) cachedObject.object;
             }
-            unmanagedObject = (MessageBean) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (MessageBean) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // Every field is copied by value into the unmanaged object, so it can be read after the
         // realm is closed.
@@ -971,7 +974,7 @@ public class MessageBeanProxy extends MessageBean
     public String toString() {
         // A proxy whose row is no longer valid prints a fixed marker instead of touching its
         // columns, which would fail.
-        if (!m0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Null strings print as the word null, and each field is wrapped as {name:value} separated
@@ -1013,7 +1016,7 @@ public class MessageBeanProxy extends MessageBean
     }
 
     @Override
-    public c0<?> i() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1021,9 +1024,9 @@ public class MessageBeanProxy extends MessageBean
     public int hashCode() {
         // The hash is built only from realm path, table name and row index, matching equals. Two
         // proxies on the same row therefore hash alike whatever their field values.
-        String realmName = proxyState.e_4.b.c;
-        String tableName = proxyState.c.b().d();
-        long rowIndex = proxyState.c.getIndex();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getIndex();
         int result = 17;
         // Each part is mixed as 31 * result + part, starting from 17, so a null path or table name
         // contributes 0.
@@ -1042,16 +1045,16 @@ public class MessageBeanProxy extends MessageBean
         // fields never is.
         if (o == null || MessageBeanProxy.class != o.getClass()) return false;
         MessageBeanProxy aMessageBean = (MessageBeanProxy)o;
-        String path = proxyState.e_4.b.c;
-        String otherPath = aMessageBean.proxyState.e_4.b.c;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String otherPath = aMessageBean.proxyState.realm.configuration.canonicalPath;
         // Proxies on different realm paths are unequal even when the table and row index match.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        String tableName = proxyState.c.b().d();
-        String otherTableName = aMessageBean.proxyState.c.b().d();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aMessageBean.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
         // Same realm, same table and same row index make two proxies equal, regardless of when or
         // how each was created.
-        if (proxyState.c.getIndex() != aMessageBean.proxyState.c.getIndex()) return false;
+        if (proxyState.row.getIndex() != aMessageBean.proxyState.row.getIndex()) return false;
         return true;
     }
 }

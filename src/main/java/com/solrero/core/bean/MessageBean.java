@@ -2,7 +2,7 @@ package com.solrero.core.bean;
 
 import io.realm.MessageBeanProxyInterface;
 import io.realm.RealmModel;
-import e.a.r1.o;
+import io.realm.internal.RealmObjectProxy;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -34,8 +34,8 @@ public class MessageBean implements RealmModel, MessageBeanProxyInterface {
 
     public MessageBean() {
         // A proxy binds itself to its row here, before any field is touched.
-        if (this instanceof o) {
-            ((o) this).k();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$date(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()));
     }

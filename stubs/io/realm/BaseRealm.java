@@ -12,18 +12,18 @@ import io.realm.internal.UncheckedRow;
 
 public abstract class BaseRealm implements Closeable {
 
-    public static final ThreadLocal<RealmObjectContext> objectContext = ThreadLocal.withInitial(b_2.c_2::new);
+    public static final ThreadLocal<RealmObjectContext> objectContext = ThreadLocal.withInitial(RealmObjectContext::new);
     public static final ThreadLocal<RealmObjectContext> LOCAL_OBJECT_CONTEXT = objectContext;
 
     public final long threadId;
     public final RealmConfiguration configuration;
-    public final q0 schema;
+    public final RealmSchema schema;
     private volatile boolean closed;
 
     protected BaseRealm(RealmConfiguration configuration) {
         this.threadId = Thread.currentThread().getId();
         this.configuration = configuration;
-        this.schema = new q0(this);
+        this.schema = new RealmSchema(this);
     }
 
     public void checkIfValid() {
@@ -75,10 +75,7 @@ public abstract class BaseRealm implements Closeable {
         return (E) configuration.schemaMediator.newInstance((Class) clazz, this, row, columnInfo);
     }
 
-    /**
-     * What a proxy reads while it is being built (Realm's RealmObjectContext); the obfuscated
-     * proxies read the same object as b_2.c_2.
-     */
+    /** What a proxy reads while it is being built (Realm's RealmObjectContext). */
     public static class RealmObjectContext {
         public BaseRealm realm;
         public Row row;

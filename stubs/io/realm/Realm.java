@@ -10,7 +10,7 @@ import io.realm.internal.MemoryStore;
 import io.realm.internal.Table;
 import io.realm.internal.async.RealmAsyncTaskImpl;
 
-public class Realm extends b_2 {
+public class Realm extends BaseRealm {
 
     public interface Transaction {
         void execute(Realm realm);

@@ -1,5 +1,4 @@
-// Stand-in for Realm's configuration: the path of the one in-memory store and the app's mediator
-// (the path also under the obfuscated name c).
+// Stand-in for Realm's configuration: the path of the one in-memory store and the app's mediator.
 package io.realm;
 
 import io.realm.internal.ColumnIndices;
@@ -13,14 +12,12 @@ public class RealmConfiguration {
 
     public final String path;
     public final String canonicalPath;
-    public final String c;
     public final RealmProxyMediator schemaMediator;
     public final ColumnIndices columnIndices;
 
     RealmConfiguration(String path, RealmProxyMediator mediator) {
         this.path = path;
         this.canonicalPath = path;
-        this.c = path;
         this.schemaMediator = mediator;
         this.columnIndices = new ColumnIndices(mediator);
     }

@@ -6,7 +6,6 @@ import java.util.Collections;
 import java.util.Map;
 
 import io.realm.BaseRealm;
-import io.realm.b_2;
 import io.realm.Realm;
 import io.realm.RealmModel;
 import io.realm.k0;
@@ -33,12 +32,12 @@ public abstract class RealmProxyMediator {
 
     /** A proxy bound to the row. */
     public final <E extends k0> E newInstance(Class<E> clazz, BaseRealm realm, Row row, ColumnInfo columnInfo) {
-        b_2.c_2 context = (b_2.c_2) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         try {
             context.set(realm, row, columnInfo, false, Collections.<String>emptyList());
             return newProxy(clazz);
         } finally {
-            context.a();
+            context.clear();
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Realm's ColumnIndices: the column info of each model class, made once per process
-// by the mediator (a(Class) is the obfuscated getColumnInfo).
+// by the mediator.
 package io.realm.internal;
 
 import java.util.HashMap;
@@ -35,9 +35,5 @@ public class ColumnIndices {
             infos.put(clazz, info);
         }
         return info;
-    }
-
-    public e.a.r1.c_2 a(Class<?> clazz) {
-        return (e.a.r1.c_2) getColumnInfo(clazz);
     }
 }

@@ -3,7 +3,7 @@ package io.realm.internal;
 
 import io.realm.RealmFieldType;
 
-public enum InvalidRow implements Row, e.a.r1.q {
+public enum InvalidRow implements Row {
     INSTANCE;
 
     private static RuntimeException invalid() {
@@ -28,12 +28,4 @@ public enum InvalidRow implements Row, e.a.r1.q {
     @Override public void nullifyLink(long column) { throw invalid(); }
     @Override public void setLink(long column, long value) { throw invalid(); }
     @Override public boolean isValid() { return false; }
-    @Override public String i(long column) { throw invalid(); }
-    @Override public float g(long column) { throw invalid(); }
-    @Override public long h(long column) { throw invalid(); }
-    @Override public void a(long column, String value) { throw invalid(); }
-    @Override public void a(long column, float value) { throw invalid(); }
-    @Override public void b(long column, long value) { throw invalid(); }
-    @Override public void b(long column) { throw invalid(); }
-    @Override public Table b() { throw invalid(); }
 }

@@ -22,10 +22,6 @@ public class OsObjectSchemaInfo {
         return properties.size();
     }
 
-    public long a() {
-        return getMaxColumnIndex();
-    }
-
     public long indexOf(String name) {
         for (int i = 0; i < properties.size(); i++) {
             if (properties.get(i).name.equals(name)) return i;
@@ -74,22 +70,6 @@ public class OsObjectSchemaInfo {
 
         public OsObjectSchemaInfo build() {
             return new OsObjectSchemaInfo(className, properties);
-        }
-    }
-
-    /** The builder under the obfuscated names MessageBeanProxy uses. */
-    public static class a_2 extends Builder {
-        public a_2(String className, int persistedCount, int computedCount) {
-            super(className, persistedCount, computedCount);
-        }
-
-        public a_2 a(String name, RealmFieldType type, boolean primaryKey, boolean indexed, boolean required) {
-            addPersistedProperty(name, type, primaryKey, indexed, required);
-            return this;
-        }
-
-        public OsObjectSchemaInfo a() {
-            return build();
         }
     }
 }

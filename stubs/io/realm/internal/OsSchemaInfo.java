@@ -20,8 +20,4 @@ public class OsSchemaInfo {
         if (info == null) throw new IllegalArgumentException("Class '" + className + "' is not in the schema.");
         return info;
     }
-
-    public OsObjectSchemaInfo a(String className) {
-        return getObjectSchemaInfo(className);
-    }
 }

@@ -94,39 +94,6 @@ public class Table {
         set(row, column, value);
     }
 
-    // Names the obfuscated MessageBeanProxy uses.
-    public long a(long column) {
-        return findFirstNull(column);
-    }
-
-    public long a(long column, String value) {
-        return findFirstString(column, value);
-    }
-
-    public UncheckedRow f(long key) {
-        return getUncheckedRow(key);
-    }
-
-    public String d() {
-        return getName();
-    }
-
-    public void a(long column, long row, boolean isDefault) {
-        setNull(column, row, isDefault);
-    }
-
-    public void a(long column, long row, String value, boolean isDefault) {
-        setString(column, row, value, isDefault);
-    }
-
-    public void a(long column, long row, float value, boolean isDefault) {
-        setFloat(column, row, value, isDefault);
-    }
-
-    public void b(long column, long row, long value, boolean isDefault) {
-        setLong(column, row, value, isDefault);
-    }
-
     public static long nativeFindFirstNull(long ptr, long column) {
         return MemoryStore.byPtr(ptr).findFirstNull(column);
     }

@@ -3,7 +3,7 @@ package io.realm.internal;
 
 import io.realm.RealmFieldType;
 
-public class UncheckedRow implements Row, e.a.r1.q {
+public class UncheckedRow implements Row {
 
     final Table table;
     final long key;
@@ -108,46 +108,5 @@ public class UncheckedRow implements Row, e.a.r1.q {
     @Override
     public boolean isValid() {
         return table.hasRow(key);
-    }
-
-    // Names the obfuscated MessageBeanProxy uses.
-    @Override
-    public String i(long column) {
-        return getString(column);
-    }
-
-    @Override
-    public float g(long column) {
-        return getFloat(column);
-    }
-
-    @Override
-    public long h(long column) {
-        return getLong(column);
-    }
-
-    @Override
-    public void a(long column, String value) {
-        setString(column, value);
-    }
-
-    @Override
-    public void a(long column, float value) {
-        setFloat(column, value);
-    }
-
-    @Override
-    public void b(long column, long value) {
-        setLong(column, value);
-    }
-
-    @Override
-    public void b(long column) {
-        setNull(column);
-    }
-
-    @Override
-    public Table b() {
-        return table;
     }
 }

@@ -67,19 +67,6 @@ public class OsObjectBuilder {
         values.put(column, keys);
     }
 
-    // Names the obfuscated MessageBeanProxy uses.
-    public void a(long column, String value) {
-        addString(column, value);
-    }
-
-    public void a(long column, Float value) {
-        addFloat(column, value);
-    }
-
-    public void a(long column, Integer value) {
-        addInteger(column, value);
-    }
-
     public UncheckedRow createNewObject() {
         long pk = pkColumn();
         long key;
@@ -93,10 +80,6 @@ public class OsObjectBuilder {
         return row;
     }
 
-    public UncheckedRow a() {
-        return createNewObject();
-    }
-
     public void updateExistingObject() {
         long pk = pkColumn();
         Object value = values.get(pk);
@@ -105,10 +88,6 @@ public class OsObjectBuilder {
             throw new IllegalStateException("No object with primary key " + value + " to update.");
         }
         write(table.getUncheckedRow(key));
-    }
-
-    public void b() {
-        updateExistingObject();
     }
 
     private long pkColumn() {

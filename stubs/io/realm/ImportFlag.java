@@ -1,4 +1,4 @@
-// Stand-in for Realm's ImportFlag under the name ImportFlag; the in-memory store ignores the flags.
+// Stand-in for Realm's ImportFlag; the in-memory store ignores the flags.
 package io.realm;
 
 public enum ImportFlag {

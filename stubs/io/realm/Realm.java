@@ -33,7 +33,7 @@ public class Realm extends BaseRealm {
         return new Realm(RealmConfiguration.getDefault());
     }
 
-    public <E extends k0> RealmQuery<E> where(Class<E> clazz) {
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         checkIfValid();
         return new RealmQuery<>(this, clazz);
     }
@@ -78,15 +78,15 @@ public class Realm extends BaseRealm {
         return schema.getTable(clazz);
     }
 
-    public <E extends k0> E copyToRealm(E object) {
+    public <E extends RealmModel> E copyToRealm(E object) {
         return copy(object, false);
     }
 
-    public <E extends k0> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
+    public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
         return copy(object, true);
     }
 
-    public <E extends k0> List<E> copyToRealmOrUpdate(Iterable<E> objects, ImportFlag... flags) {
+    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects, ImportFlag... flags) {
         List<E> out = new ArrayList<>();
         if (objects == null) {
             return out;
@@ -98,7 +98,7 @@ public class Realm extends BaseRealm {
     }
 
     /** Detached copies of managed objects. */
-    public <E extends k0> List<E> copyFromRealm(Iterable<E> objects) {
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
         checkIfValid();
         List<E> out = new ArrayList<>();
         if (objects == null) {
@@ -114,12 +114,12 @@ public class Realm extends BaseRealm {
     }
 
     /** Removes every object of the class. */
-    public void delete(Class<? extends k0> clazz) {
+    public void delete(Class<? extends RealmModel> clazz) {
         checkIfValid();
         schema.getTable(clazz).clear();
     }
 
-    <E extends k0> E copy(E object, boolean update) {
+    <E extends RealmModel> E copy(E object, boolean update) {
         checkIfValid();
         if (object == null) {
             throw new IllegalArgumentException("Null objects cannot be copied into Realm.");

@@ -34,7 +34,7 @@ public class RealmList<E> extends AbstractList<E> {
     }
 
     private boolean holdsObjects() {
-        return clazz != null && k0.class.isAssignableFrom(clazz);
+        return clazz != null && RealmModel.class.isAssignableFrom(clazz);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class RealmList<E> extends AbstractList<E> {
     @SuppressWarnings("unchecked")
     private Object toStored(E element) {
         if (!holdsObjects() || element == null) return element;
-        k0 object = (k0) element;
+        RealmModel object = (RealmModel) element;
         if (!RealmObject.isManaged(object)) {
             object = ((Realm) realm).copyToRealmOrUpdate(object);
         }

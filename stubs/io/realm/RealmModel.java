@@ -1,5 +1,5 @@
 // Stand-in for Realm's RealmModel: the interface every Realm bean implements.
 package io.realm;
 
-public interface RealmModel extends k0 {
+public interface RealmModel {
 }

@@ -27,18 +27,18 @@ public abstract class RealmObject implements RealmModel {
         return state.getRow$realm();
     }
 
-    public static boolean isManaged(k0 object) {
+    public static boolean isManaged(RealmModel object) {
         return stateOf(object) != null;
     }
 
     /** A plain bean is always valid; a managed one while its handle is open and its row exists. */
-    public static boolean isValid(k0 object) {
+    public static boolean isValid(RealmModel object) {
         ProxyState<?> state = stateOf(object);
         if (state == null) return true;
         return !state.getRealm$realm().isClosed() && state.getRow$realm().isValid();
     }
 
-    public static void deleteFromRealm(k0 object) {
+    public static void deleteFromRealm(RealmModel object) {
         ProxyState<?> state = stateOf(object);
         if (state == null) {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");

@@ -17,7 +17,7 @@ public class RealmSchema {
 
     @SuppressWarnings("unchecked")
     public Table getTable(Class<?> clazz) {
-        return MemoryStore.table(columnIndices.schemaInfo((Class<? extends k0>) clazz));
+        return MemoryStore.table(columnIndices.schemaInfo((Class<? extends RealmModel>) clazz));
     }
 
     /** Column infos never move in the in-memory store, so there is nothing to refresh. */

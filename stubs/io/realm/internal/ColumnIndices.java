@@ -5,7 +5,7 @@ package io.realm.internal;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.realm.k0;
+import io.realm.RealmModel;
 
 public class ColumnIndices {
 
@@ -18,7 +18,7 @@ public class ColumnIndices {
         this.schemaInfo = new OsSchemaInfo(mediator.getExpectedObjectSchemaInfoMap().values());
     }
 
-    public OsObjectSchemaInfo schemaInfo(Class<? extends k0> clazz) {
+    public OsObjectSchemaInfo schemaInfo(Class<? extends RealmModel> clazz) {
         OsObjectSchemaInfo info = mediator.getExpectedObjectSchemaInfoMap().get(clazz);
         if (info == null) {
             throw new IllegalArgumentException(clazz + " is not part of the schema for this Realm.");
@@ -30,8 +30,8 @@ public class ColumnIndices {
     public synchronized ColumnInfo getColumnInfo(Class<?> clazz) {
         ColumnInfo info = infos.get(clazz);
         if (info == null) {
-            schemaInfo((Class<? extends k0>) clazz);
-            info = mediator.createColumnInfo((Class<? extends k0>) clazz, schemaInfo);
+            schemaInfo((Class<? extends RealmModel>) clazz);
+            info = mediator.createColumnInfo((Class<? extends RealmModel>) clazz, schemaInfo);
             infos.put(clazz, info);
         }
         return info;

@@ -29,10 +29,10 @@ import java.util.Set;
  */
 public class DefaultRealmModuleMediator extends RealmProxyMediator {
 
-    private static final Map<Class<? extends k0>, OsObjectSchemaInfo> SCHEMA;
+    private static final Map<Class<? extends RealmModel>, OsObjectSchemaInfo> SCHEMA;
 
     static {
-        Map<Class<? extends k0>, OsObjectSchemaInfo> map = new LinkedHashMap<>();
+        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new LinkedHashMap<>();
         map.put(WareBean.class, WareBeanProxy.expectedObjectSchemaInfo);
         map.put(MessageBean.class, MessageBeanProxy.schemaInfo);
         map.put(UserBean.class, UserBeanRealmProxy.schemaInfo);
@@ -58,12 +58,12 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
 
     @Override
-    public Map<Class<? extends k0>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         return SCHEMA;
     }
 
     @Override
-    public ColumnInfo createColumnInfo(Class<? extends k0> clazz, OsSchemaInfo schemaInfo) {
+    public ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
         if (clazz == WareBean.class) return WareBeanProxy.createColumnInfo(schemaInfo);
         if (clazz == MessageBean.class) return MessageBeanProxy.createColumnInfo(schemaInfo);
         if (clazz == UserBean.class) return UserBeanRealmProxy.createColumnInfo(schemaInfo);
@@ -78,7 +78,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     @Override
     @SuppressWarnings("unchecked")
-    protected <E extends k0> E newProxy(Class<E> clazz) {
+    protected <E extends RealmModel> E newProxy(Class<E> clazz) {
         if (clazz == WareBean.class) return (E) new WareBeanProxy();
         if (clazz == MessageBean.class) return (E) new MessageBeanProxy();
         if (clazz == UserBean.class) return (E) new UserBeanRealmProxy();
@@ -93,8 +93,8 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <E extends k0> E copyOrUpdate(Realm realm, E object, boolean update) {
-        Class<? extends k0> clazz = modelClass(object);
+    public <E extends RealmModel> E copyOrUpdate(Realm realm, E object, boolean update) {
+        Class<? extends RealmModel> clazz = modelClass(object);
         ColumnInfo info = realm.schema.getColumnInfo(clazz);
         Map<RealmModel, RealmObjectProxy> cache = new HashMap<>();
         Set<ImportFlag> flags = Collections.emptySet();
@@ -129,8 +129,8 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
 
     @Override
-    public void insertOrUpdate(Realm realm, k0 object, Map<RealmModel, Long> cache) {
-        Class<? extends k0> clazz = modelClass(object);
+    public void insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        Class<? extends RealmModel> clazz = modelClass(object);
         Map<RealmModel, Long> modelCache = new HashMap<>();
         if (clazz == WareBean.class) {
             WareBeanProxy.insert(realm, (WareBean) object, modelCache);
@@ -157,8 +157,8 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <E extends k0> E createDetachedCopy(E object, int maxDepth) {
-        Class<? extends k0> clazz = modelClass(object);
+    public <E extends RealmModel> E createDetachedCopy(E object, int maxDepth) {
+        Class<? extends RealmModel> clazz = modelClass(object);
         Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache = new HashMap<>();
         if (clazz == WareBean.class) return (E) WareBeanProxy.createDetachedCopy((WareBean) object, 0, maxDepth, cache);
         if (clazz == MessageBean.class) return (E) MessageBeanProxy.createDetachedCopy((MessageBean) object, 0, maxDepth, cache);

@@ -1,4 +1,4 @@
-// Stand-in for Realm's SchemaConnector (RealmBackedList.sort).
+// Stand-in for Realm's SchemaConnector (OrderedRealmCollectionImpl.sort).
 package io.realm;
 
 public class SchemaConnector {

@@ -1,11 +1,11 @@
 // Stand-in for Realm's ColumnIndices: the column info of each model class, made once per process
-// by the mediator (a(Class) is the obfuscated getColumnInfo).
+// by the mediator.
 package io.realm.internal;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import io.realm.k0;
+import io.realm.RealmModel;
 
 public class ColumnIndices {
 
@@ -18,7 +18,7 @@ public class ColumnIndices {
         this.schemaInfo = new OsSchemaInfo(mediator.getExpectedObjectSchemaInfoMap().values());
     }
 
-    public OsObjectSchemaInfo schemaInfo(Class<? extends k0> clazz) {
+    public OsObjectSchemaInfo schemaInfo(Class<? extends RealmModel> clazz) {
         OsObjectSchemaInfo info = mediator.getExpectedObjectSchemaInfoMap().get(clazz);
         if (info == null) {
             throw new IllegalArgumentException(clazz + " is not part of the schema for this Realm.");
@@ -30,14 +30,10 @@ public class ColumnIndices {
     public synchronized ColumnInfo getColumnInfo(Class<?> clazz) {
         ColumnInfo info = infos.get(clazz);
         if (info == null) {
-            schemaInfo((Class<? extends k0>) clazz);
-            info = mediator.createColumnInfo((Class<? extends k0>) clazz, schemaInfo);
+            schemaInfo((Class<? extends RealmModel>) clazz);
+            info = mediator.createColumnInfo((Class<? extends RealmModel>) clazz, schemaInfo);
             infos.put(clazz, info);
         }
         return info;
-    }
-
-    public e.a.r1.c_2 a(Class<?> clazz) {
-        return (e.a.r1.c_2) getColumnInfo(clazz);
     }
 }

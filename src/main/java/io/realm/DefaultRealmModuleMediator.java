@@ -13,7 +13,6 @@ import com.solrero.core.bean.wxy.detail.SellerBean;
 
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.RealmObjectProxy;
-import e.a.r1.o;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 import io.realm.internal.RealmProxyMediator;
@@ -30,10 +29,10 @@ import java.util.Set;
  */
 public class DefaultRealmModuleMediator extends RealmProxyMediator {
 
-    private static final Map<Class<? extends k0>, OsObjectSchemaInfo> SCHEMA;
+    private static final Map<Class<? extends RealmModel>, OsObjectSchemaInfo> SCHEMA;
 
     static {
-        Map<Class<? extends k0>, OsObjectSchemaInfo> map = new LinkedHashMap<>();
+        Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new LinkedHashMap<>();
         map.put(WareBean.class, WareBeanProxy.expectedObjectSchemaInfo);
         map.put(MessageBean.class, MessageBeanProxy.schemaInfo);
         map.put(UserBean.class, UserBeanRealmProxy.schemaInfo);
@@ -59,12 +58,12 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
 
     @Override
-    public Map<Class<? extends k0>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         return SCHEMA;
     }
 
     @Override
-    public ColumnInfo createColumnInfo(Class<? extends k0> clazz, OsSchemaInfo schemaInfo) {
+    public ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
         if (clazz == WareBean.class) return WareBeanProxy.createColumnInfo(schemaInfo);
         if (clazz == MessageBean.class) return MessageBeanProxy.createColumnInfo(schemaInfo);
         if (clazz == UserBean.class) return UserBeanRealmProxy.createColumnInfo(schemaInfo);
@@ -79,7 +78,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     @Override
     @SuppressWarnings("unchecked")
-    protected <E extends k0> E newProxy(Class<E> clazz) {
+    protected <E extends RealmModel> E newProxy(Class<E> clazz) {
         if (clazz == WareBean.class) return (E) new WareBeanProxy();
         if (clazz == MessageBean.class) return (E) new MessageBeanProxy();
         if (clazz == UserBean.class) return (E) new UserBeanRealmProxy();
@@ -94,8 +93,8 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <E extends k0> E copyOrUpdate(Realm realm, E object, boolean update) {
-        Class<? extends k0> clazz = modelClass(object);
+    public <E extends RealmModel> E copyOrUpdate(Realm realm, E object, boolean update) {
+        Class<? extends RealmModel> clazz = modelClass(object);
         ColumnInfo info = realm.schema.getColumnInfo(clazz);
         Map<RealmModel, RealmObjectProxy> cache = new HashMap<>();
         Set<ImportFlag> flags = Collections.emptySet();
@@ -103,7 +102,7 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (E) WareBeanProxy.copyOrUpdate(realm, (WareBeanProxy.WareBeanColumnInfo) info, (WareBean) object, update, cache, flags);
         }
         if (clazz == MessageBean.class) {
-            return (E) MessageBeanProxy.copyOrUpdate(realm, (MessageBeanProxy.MessageBeanColumnInfo) info, (MessageBean) object, update, new HashMap<k0, o>(), Collections.<q>emptySet());
+            return (E) MessageBeanProxy.copyOrUpdate(realm, (MessageBeanProxy.MessageBeanColumnInfo) info, (MessageBean) object, update, cache, flags);
         }
         if (clazz == UserBean.class) {
             return (E) UserBeanRealmProxy.copyOrUpdate(realm, (UserBeanRealmProxy.UserBeanColumnInfo) info, (UserBean) object, update, cache, flags);
@@ -130,13 +129,13 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
     }
 
     @Override
-    public void insertOrUpdate(Realm realm, k0 object, Map<RealmModel, Long> cache) {
-        Class<? extends k0> clazz = modelClass(object);
+    public void insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+        Class<? extends RealmModel> clazz = modelClass(object);
         Map<RealmModel, Long> modelCache = new HashMap<>();
         if (clazz == WareBean.class) {
             WareBeanProxy.insert(realm, (WareBean) object, modelCache);
         } else if (clazz == MessageBean.class) {
-            MessageBeanProxy.insert(realm, (MessageBean) object, new HashMap<>());
+            MessageBeanProxy.insert(realm, (MessageBean) object, modelCache);
         } else if (clazz == UserBean.class) {
             UserBeanRealmProxy.insertOrUpdate(realm, (UserBean) object, modelCache);
         } else if (clazz == ActiveBean.class) {
@@ -158,11 +157,11 @@ public class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <E extends k0> E createDetachedCopy(E object, int maxDepth) {
-        Class<? extends k0> clazz = modelClass(object);
+    public <E extends RealmModel> E createDetachedCopy(E object, int maxDepth) {
+        Class<? extends RealmModel> clazz = modelClass(object);
         Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache = new HashMap<>();
         if (clazz == WareBean.class) return (E) WareBeanProxy.createDetachedCopy((WareBean) object, 0, maxDepth, cache);
-        if (clazz == MessageBean.class) return (E) MessageBeanProxy.createDetachedCopy((MessageBean) object, 0, maxDepth, new HashMap<k0, o.a_2<k0>>());
+        if (clazz == MessageBean.class) return (E) MessageBeanProxy.createDetachedCopy((MessageBean) object, 0, maxDepth, cache);
         if (clazz == UserBean.class) return (E) UserBeanRealmProxy.createDetachedCopy((UserBean) object, 0, maxDepth, cache);
         if (clazz == ActiveBean.class) return (E) ActiveBeanRealmProxy.createDetachedCopy((ActiveBean) object, 0, maxDepth, cache);
         if (clazz == BannerBean.class) return (E) BannerBeanRealmProxy.createDetachedCopy((BannerBean) object, 0, maxDepth, cache);

@@ -4,7 +4,6 @@ package io.realm;
 import io.realm.internal.ColumnIndices;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.MemoryStore;
-import io.realm.internal.RealmProxyMediator;
 import io.realm.internal.Table;
 
 public class RealmSchema {

@@ -37,7 +37,6 @@ import app.callback.CollectCountdownCallback;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 

@@ -80,7 +80,6 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import io.realm.Realm;
 import io.realm.RealmList;
-import io.realm.RealmResults;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

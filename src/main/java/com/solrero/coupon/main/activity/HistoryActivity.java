@@ -26,7 +26,6 @@ import app.storage.WareStore;
 import app.widget.popup.MoreMenuPopup;
 
 import io.realm.Realm;
-import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
 
